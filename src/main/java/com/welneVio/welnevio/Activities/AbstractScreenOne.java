@@ -1,0 +1,7 @@
+package com.welneVio.welnevio.Activities;
+
+/**
+ * Abstract class with no members, usable only as a type.
+ */
+public abstract class AbstractScreenOne {
+}

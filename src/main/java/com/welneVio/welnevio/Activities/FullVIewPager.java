@@ -1,0 +1,352 @@
+package com.welneVio.welnevio.Activities;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welneVio.welnevio.Pojo.EncreptionRequest;
+import com.welneVio.welnevio.Pojo.EncritonRequestData;
+import com.welneVio.welnevio.Pojo.PaymentHistoryRequest;
+import com.welneVio.welnevio.R;
+import com.welneVio.welnevio.Services.APIService;
+import com.welneVio.welnevio.Services.RestApiClient;
+import com.welneVio.welnevio.Ui.NeomorphFrameLayout;
+import com.welneVio.welnevio.Utils.AppHelper;
+import com.welneVio.welnevio.Utils.MyUtils;
+import com.welneVio.welnevio.testing.PaginationListener;
+import com.welneVio.welnevio.testing.PostItem;
+import com.welneVio.welnevio.testing.PostRecyclerAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows two transaction feeds in one paged list: type 1 comes from get_article_transactions and
+ * type 2 from get_redeem_transactions. The two tabs switch between them.
+ */
+public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener {
+    private static final String TAG = "MainActivity";
+    @BindView(2131362807)
+    RecyclerView mRecyclerView;
+    @BindView(2131363014)
+    SwipeRefreshLayout swipeRefresh;
+    NeomorphFrameLayout neomorphFrameLayout_approved_un_selected, neomorphFrameLayout_pending_un_selected, neomorphFrameLayout_approved_selected, neomorphFrameLayout_pending_selected;
+    NestedScrollView nested_scrollview_detailes;
+    LinearLayout loading, txtNoData;
+    TextView payment_total_amount;
+    private PostRecyclerAdapter adapter;
+    private int currentPage = 1;
+    private boolean isLastPage = false;
+    /**
+     * With totalPage at 10, pages 1 to 9 get a loading footer, and the response that arrives while
+     * currentPage is 10 sets isLastPage so scrolling stops asking for more.
+     */
+    private int totalPage = 10;
+    private boolean isLoading = false;
+    int itemCount = 0;
+    /**
+     * page and limit hold the server's skip and firstTransactionId from the last response and are
+     * sent back as the cursor for the next page. Both are reset to 0 so a tab switch starts its
+     * feed from the top.
+     */
+    long page = 0;
+    long limit = 0;
+    long article_transation = 1;
+    /**
+     * Tells loadMoreItems which endpoint to page: 1 means articles, any other value means redeem.
+     */
+    public int article_refersh = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_full_view_pager);
+        ButterKnife.bind(this);
+        payment_total_amount = findViewById(R.id.payment_total_amount);
+        loading = findViewById(R.id.loading);
+        txtNoData = findViewById(R.id.transactions_with_no_data);
+        swipeRefresh.setOnRefreshListener(this);
+        mRecyclerView.setHasFixedSize(true);
+
+        neomorphFrameLayout_approved_selected = findViewById(R.id.neomorphFrameLayout_approved_selected);
+        neomorphFrameLayout_approved_un_selected = findViewById(R.id.neomorphFrameLayout_approved_un_selected);
+
+        neomorphFrameLayout_pending_un_selected = findViewById(R.id.neomorphFrameLayout_pending_un_selected);
+        neomorphFrameLayout_pending_selected = findViewById(R.id.neomorphFrameLayout_pending_selected);
+
+        nested_scrollview_detailes = findViewById(R.id.nested_scrollview_detailes);
+
+        loading.setVisibility(View.VISIBLE);
+        txtNoData.setVisibility(View.GONE);
+        mRecyclerView.setVisibility(View.GONE);
+
+        neomorphFrameLayout_approved_un_selected.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                neomorphFrameLayout_approved_selected.setVisibility(View.VISIBLE);
+                neomorphFrameLayout_approved_un_selected.setVisibility(View.GONE);
+
+                neomorphFrameLayout_pending_selected.setVisibility(View.GONE);
+                neomorphFrameLayout_pending_un_selected.setVisibility(View.VISIBLE);
+
+                loading.setVisibility(View.VISIBLE);
+                txtNoData.setVisibility(View.GONE);
+                swipeRefresh.setVisibility(View.GONE);
+
+                // The adapter is cleared before the request, so rows from the other tab are never
+                // mixed into the new feed.
+                adapter.clear();
+                page = 0;
+                limit = 0;
+
+                currentPage = 1;
+                article_refersh = 1;
+                totalPage = 10;
+                doApiCall(1, page, limit);
+            }
+        });
+
+        neomorphFrameLayout_pending_un_selected.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                neomorphFrameLayout_approved_selected.setVisibility(View.GONE);
+                neomorphFrameLayout_approved_un_selected.setVisibility(View.VISIBLE);
+
+                neomorphFrameLayout_pending_selected.setVisibility(View.VISIBLE);
+                neomorphFrameLayout_pending_un_selected.setVisibility(View.GONE);
+
+                loading.setVisibility(View.VISIBLE);
+                txtNoData.setVisibility(View.GONE);
+
+                swipeRefresh.setVisibility(View.GONE);
+
+                page = 0;
+                limit = 0;
+
+                adapter.clear();
+                article_refersh = 2;
+                currentPage = 1;
+                totalPage = 10;
+
+                get_redeem_transactions(2, page, limit);
+            }
+        });
+
+        neomorphFrameLayout_approved_selected.setVisibility(View.VISIBLE);
+        neomorphFrameLayout_approved_un_selected.setVisibility(View.GONE);
+
+        neomorphFrameLayout_pending_selected.setVisibility(View.GONE);
+        neomorphFrameLayout_pending_un_selected.setVisibility(View.VISIBLE);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(linearLayoutManager);
+        adapter = new PostRecyclerAdapter(this, new ArrayList<PostItem.Datum>());
+        mRecyclerView.setAdapter(adapter);
+        doApiCall(1, page, limit);
+        mRecyclerView.addOnScrollListener(new PaginationListener(linearLayoutManager) {
+            @Override
+            protected void loadMoreItems() {
+                // Set before the request so the scroll listener does not fire again until the
+                // delayed runnable clears it.
+                isLoading = true;
+                // currentPage is raised before the request so that the response sees a value other
+                // than 1 and removes the footer left by the previous page.
+                currentPage += 1;
+                if (article_refersh == 1) {
+                    doApiCall(1, page, limit);
+                } else {
+                    get_redeem_transactions(2, page, limit);
+                }
+            }
+
+            @Override
+            public boolean isLastPage() {
+                return isLastPage;
+            }
+
+            @Override
+            public boolean isLoading() {
+                return isLoading;
+            }
+        });
+        // The list stays hidden behind the loading view until the first page arrives.
+        swipeRefresh.setVisibility(View.GONE);
+        mRecyclerView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Pull-to-refresh starts no request; the spinner is cleared only when a page is shown.
+     */
+    @Override
+    public void onRefresh() {
+    }
+
+    private void doApiCall(int tranctionType, long skip_count, long firstTransaction_id) {
+        JsonObject apiRequest = set_transaction(skip_count, firstTransaction_id);
+        APIService apiS = RestApiClient.getClient().create(APIService.class);
+        Call<EncreptionRequest> c = apiS.get_article_transactions("v3", apiRequest);
+        c.enqueue(new Callback<EncreptionRequest>() {
+            @Override
+            public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                // The payload arrives encrypted, and the decrypted string is parsed as PostItem
+                // JSON.
+                String s = MyUtils.decrypt(response.body().getData());
+                PostItem languageModel = new Gson().fromJson(s, PostItem.class);
+                payment_total_amount.setText("₹" + languageModel.getTotalPoints());
+                // The cursor is stored even when success is false, so the next request continues
+                // from whatever the server returned.
+                page = languageModel.getSkip();
+                limit = languageModel.getFirstTransactionId();
+                if (languageModel.getSuccess()) {
+                    List<PostItem.Datum> items = new ArrayList<>();
+                    // An empty page changes nothing: the loading view stays up and isLoading stays
+                    // true.
+                    if (languageModel.getData().size() > 0) {
+                        // Results are shown 1500 ms later. The Handler binds to the thread running
+                        // onResponse, which Retrofit puts on the main thread on Android, so the
+                        // adapter and views are touched there.
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                items.addAll(languageModel.getData());
+                                if (currentPage != 1) {
+                                    AppHelper.showLog("CURRENT_PAGE DATA" + currentPage + " ,  " + 1);
+                                }
+                                if (currentPage != 1) {
+                                    // The old footer must go before addItems so that the footer,
+                                    // if added again, stays the last row.
+                                    adapter.removeLoading();
+                                }
+                                adapter.addItems(items);
+                                swipeRefresh.setRefreshing(false);
+                                swipeRefresh.setVisibility(View.VISIBLE);
+                                txtNoData.setVisibility(View.GONE);
+                                mRecyclerView.setVisibility(View.VISIBLE);
+                                loading.setVisibility(View.GONE);
+                                if (currentPage < totalPage) {
+                                    adapter.addLoading();
+                                } else {
+                                    isLastPage = true;
+                                }
+                                isLoading = false;
+                                AppHelper.showLog("SAMPLE ALEX" + items.size());
+                                // A page with fewer than 10 items, for example 7, drops the footer
+                                // that was just added, because no further rows are expected.
+                                if (items.size() < 10) {
+                                    adapter.removeLoading();
+
+                                }
+
+                            }
+                        }, 1500);
+                    }
+
+                }
+            }
+
+            // Failures are dropped, so the loading view stays visible and isLoading is not reset.
+            @Override
+            public void onFailure(Call<EncreptionRequest> call, Throwable t) {
+
+            }
+        });
+    }
+
+    /**
+     * Mirrors doApiCall against the redeem endpoint but has no short-page check, so the footer
+     * stays until currentPage reaches totalPage.
+     */
+    private void get_redeem_transactions(int tranction_type, long skip_count, long firstTransaction_id) {
+        JsonObject apiRequest = set_transaction(skip_count, firstTransaction_id);
+        APIService apiS = RestApiClient.getClient().create(APIService.class);
+        Call<EncreptionRequest> c = apiS.get_redeem_transactions("v3", apiRequest);
+        c.enqueue(new Callback<EncreptionRequest>() {
+            @Override
+            public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                String s = MyUtils.decrypt(response.body().getData());
+                PostItem languageModel = new Gson().fromJson(s, PostItem.class);
+                payment_total_amount.setText("₹" + languageModel.getTotalPoints());
+                page = languageModel.getSkip();
+                limit = languageModel.getFirstTransactionId();
+                if (languageModel.getSuccess()) {
+                    List<PostItem.Datum> items = new ArrayList<>();
+                    AppHelper.showLog("SAMPLE_JORDAN" + languageModel.getData().size());
+                    if (languageModel.getData().size() > 0) {
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                items.addAll(languageModel.getData());
+                                AppHelper.showLog("CURRENT_PAGE_JORDAN" + currentPage + "  ,  " + 1);
+                                if (currentPage != 1) {
+
+
+                                    adapter.removeLoading();
+                                }
+                                adapter.addItems(items);
+                                swipeRefresh.setRefreshing(false);
+
+
+                                swipeRefresh.setVisibility(View.VISIBLE);
+                                txtNoData.setVisibility(View.GONE);
+                                mRecyclerView.setVisibility(View.VISIBLE);
+                                loading.setVisibility(View.GONE);
+                                // check whether this is the last page or not
+                                if (currentPage < totalPage) {
+                                    adapter.addLoading();
+                                } else {
+                                    isLastPage = true;
+                                }
+                                isLoading = false;
+                            }
+                        }, 1500);
+                    }
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<EncreptionRequest> call, Throwable t) {
+
+            }
+        });
+
+    }
+
+    /**
+     * Serializes the request to JSON, encrypts it, and wraps the ciphertext as the data field of
+     * the body. The user and draft ids are fixed here.
+     */
+    private JsonObject set_transaction(long skip_count, long firstTransaction_id) {
+        JsonObject apiRequest;
+        PaymentHistoryRequest paymentHistoryRequest = new PaymentHistoryRequest();
+        paymentHistoryRequest.setUserId(Long.valueOf(763));
+        paymentHistoryRequest.setDraftId(Long.valueOf(49221));
+        paymentHistoryRequest.setSkip(skip_count);
+        paymentHistoryRequest.setFirstTransactionId(firstTransaction_id);
+        String apirequeststring = new Gson().toJson(paymentHistoryRequest);
+        AppHelper.showLog("API REQUEST E" + apirequeststring.toString());
+        String encrpt = MyUtils.encrypt(apirequeststring);
+        EncritonRequestData encritonRequestData = new EncritonRequestData();
+        encritonRequestData.setData(encrpt);
+        apiRequest = new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
+        return apiRequest;
+    }
+
+
+}

@@ -1,0 +1,4 @@
+package com.welneVio.welnevio.Adapters;
+
+public  class SearchAdopter {
+}

@@ -1,0 +1,7 @@
+package com.welneVio.welnevio.Pojo;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EncDec {
+}

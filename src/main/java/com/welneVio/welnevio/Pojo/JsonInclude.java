@@ -1,0 +1,4 @@
+package com.welneVio.welnevio.Pojo;
+
+public @interface JsonInclude {
+}

@@ -1,0 +1,165 @@
+package com.welneVio.welnevio.Pojo;
+
+import V5.JsonField;
+import V5.JsonName;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ListOfHelpDataResponse implements Serializable {
+    /**
+     * This matches ListOfBookmarksResponse's value, which is harmless because the check is per
+     * class only.
+     */
+    private final static long serialVersionUID = -5843050117614797004L;
+    @JsonName(value = "extras")
+    @JsonField
+    private Extras extras;
+    @JsonName(value = "success")
+    @JsonField
+    private Boolean success;
+
+    public Extras getExtras() {
+        return extras;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+
+    public void setExtras(Extras extras) {
+        this.extras = extras;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+
+    /**
+     * This is an inner class, so it needs an enclosing ListOfHelpDataResponse to construct.
+     * Serializing it writes that outer object too.
+     */
+    public class Extras implements Serializable {
+        private final static long serialVersionUID = 765784740568455718L;
+
+        @JsonName(value = "Data")
+        @JsonField
+        private List<Datum> data = null;
+        @JsonName(value = "Count")
+        @JsonField
+        private Integer count;
+        /**
+         * Here "msg" is an int, while ListOfBookmarksResponse.Extras reads "msg" as a String. The
+         * two Extras types are not interchangeable.
+         */
+        @JsonName(value = "msg")
+        @JsonField
+        private int msg;
+
+        public Integer getCount() {
+            return count;
+        }
+
+        public List<Datum> getData() {
+            return data;
+        }
+
+        public int getMsg() {
+            return msg;
+        }
+
+        public void setCount(Integer count) {
+            this.count = count;
+        }
+
+        public void setData(List<Datum> data) {
+            this.data = data;
+        }
+
+        public void setMsg(int msg) {
+            this.msg = msg;
+        }
+    }
+
+    /**
+     * This is an inner class, so it needs an enclosing response to construct, and that response is
+     * serialized along with it.
+     */
+    public class Datum implements Serializable {
+        private final static long serialVersionUID = -4487654437366957649L;
+
+        @JsonName(value = "HelpDataID")
+        @JsonField
+        private String helpDataID;
+        @JsonName(value = "Title")
+        @JsonField
+        private String title;
+        @JsonName(value = "Description")
+        @JsonField
+        private String description;
+        /**
+         * "Status" is a Boolean here but an Integer in the bookmark Datum.
+         */
+        @JsonName(value = "Status")
+        @JsonField
+        private Boolean status;
+        @JsonName(value = "created_at")
+        @JsonField
+        private String createdAt;
+        /**
+         * Unlike the other fields, this one carries no JsonName/JsonField. It starts false and
+         * changes only through setTouched. It is not transient, so Java serialization keeps it.
+         */
+        private boolean IsTouched = false;
+
+
+        public String getCreatedAt() {
+            return createdAt;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getHelpDataID() {
+            return helpDataID;
+        }
+
+        public Boolean getStatus() {
+            return status;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public boolean getTouched() {
+            return IsTouched;
+        }
+
+        public void setCreatedAt(String createdAt) {
+            this.createdAt = createdAt;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public void setHelpDataID(String helpDataID) {
+            this.helpDataID = helpDataID;
+        }
+
+        public void setStatus(Boolean status) {
+            this.status = status;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setTouched(boolean touched) {
+            IsTouched = touched;
+        }
+    }
+}

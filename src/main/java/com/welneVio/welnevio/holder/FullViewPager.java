@@ -1,0 +1,469 @@
+package com.welneVio.welnevio.holder;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welneVio.welnevio.Pojo.EncreptionRequest;
+import com.welneVio.welnevio.Pojo.EncritonRequestData;
+import com.welneVio.welnevio.Pojo.LanguageModelResponse;
+import com.welneVio.welnevio.Pojo.PaymentHistoryRequest;
+import com.welneVio.welnevio.R;
+import com.welneVio.welnevio.Services.APIService;
+import com.welneVio.welnevio.Services.RestApiClient;
+import com.welneVio.welnevio.Ui.NeomorphFrameLayout;
+import com.welneVio.welnevio.Utils.Allsharedpreference;
+import com.welneVio.welnevio.Utils.AppHelper;
+import com.welneVio.welnevio.Utils.Constants;
+import com.welneVio.welnevio.Utils.MyUtils;
+import com.welneVio.welnevio.Utils.SharedPrefsData;
+import com.welneVio.welnevio.testing.PaginationListener;
+import com.welneVio.welnevio.testing.PostItem;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import setup.ActivitySetup;
+
+/**
+ * Lists the user's posts for one status tab at a time: approved sends status 1, rejected 2 and
+ * pending 0. Pages are fetched with the skip and first post id cursor that the server returned on
+ * the previous response.
+ */
+public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener {
+    @BindView(R.id.recycleViewHis)
+    RecyclerView mRecyclerView;
+    private FullPostRecyclerAdopter adapter;
+    private static final String TAG = "MainActivity";
+    private Activity Activity;
+    /**
+     * Starts at 1 and rises once per scroll-triggered load. Only the first page skips removing the
+     * loading footer.
+     */
+    private int currentPage = 1;
+    private boolean isLastPage = false;
+    /**
+     * Caps the number of pages. Once currentPage reaches this value, isLastPage is set and no
+     * loading footer is added.
+     */
+    private int totalPage = 10;
+    private boolean isLoading = false;
+    int itemCount = 0;
+    /**
+     * Cursor echoed back to the server: page is the returned skip and limit is the returned first
+     * post id. Zero for both asks for the first page.
+     */
+    long page = 0, limit = 0;
+    @BindView(R.id.refreshHis)
+    SwipeRefreshLayout swipeRefresh;
+    LinearLayout back_button;
+    NeomorphFrameLayout neomorphFrameLayout_approved_selected;
+    NeomorphFrameLayout neomorphFrameLayout_approved_un_selected;
+    NeomorphFrameLayout neomorphFrameLayout_pending_un_selected;
+    NeomorphFrameLayout neomorphFrameLayout_pending_selected;
+    NeomorphFrameLayout neomorphFrameLayout_rejected_un_selected;
+    NeomorphFrameLayout neomorphFrameLayout_rejectd_selected;
+    Allsharedpreference prefShare;
+    LanguageModelResponse languageModelResponse;
+    TextView un_selected_approved;
+    TextView selected_approved;
+    TextView un_selected_pending;
+    TextView selected_pending;
+    TextView un_selected_rejected;
+
+    TextView selected_rejected;
+
+    /**
+     * Holds the status of the selected tab (1 approved, 2 rejected, 0 pending). Scroll loads and
+     * pull-to-refresh read it to know which status to request again.
+     */
+    long article_transation = 1;
+    public int article_refersh = 1;
+    LinearLayout loading;
+    LinearLayout txtNoData;
+    NestedScrollView nested_scrollview_detailes;
+    /**
+     * Size of the most recent non-empty batch, not a running total. Zero means no batch has
+     * arrived since the last tab switch, so an empty response shows the no-data view.
+     */
+    long total_articles_count = 0;
+    TextView payment_total_amount;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_view_pager);
+        // Must run before swipeRefresh or mRecyclerView is touched, because only the binding
+        // assigns those two fields.
+        ButterKnife.bind(this);
+        ActivitySetup.init(this);
+
+        payment_total_amount = findViewById(R.id.payment_total_amount);
+
+        loading = findViewById(R.id.loading);
+        txtNoData = findViewById(R.id.txtNoData);
+
+        //Bind swipe refresh control and it's listener first.
+        swipeRefresh.setOnRefreshListener(this);
+        mRecyclerView.setHasFixedSize(true);
+        back_button = findViewById(R.id.back_button);
+        neomorphFrameLayout_approved_selected = findViewById(R.id.neomorphFrameLayout_approved_selected);
+        neomorphFrameLayout_approved_un_selected = findViewById(R.id.neomorphFrameLayout_approved_un_selected);
+        neomorphFrameLayout_pending_un_selected = findViewById(R.id.neomorphFrameLayout_pending_un_selected);
+        neomorphFrameLayout_pending_selected = findViewById(R.id.neomorphFrameLayout_pending_selected);
+
+        neomorphFrameLayout_rejected_un_selected = findViewById(R.id.neomorphFrameLayout_rejected_un_selected);
+        neomorphFrameLayout_rejectd_selected = findViewById(R.id.neomorphFrameLayout_rejectd_selected);
+
+        nested_scrollview_detailes = findViewById(R.id.nested_scrollview_detailes);
+
+        un_selected_approved = findViewById(R.id.un_selected_approved);
+        selected_approved = findViewById(R.id.selected_approved);
+
+
+        un_selected_pending = findViewById(R.id.un_selected_pending);
+        selected_pending = findViewById(R.id.selected_pending);
+
+        selected_rejected = findViewById(R.id.selected_rejected);
+        un_selected_rejected = findViewById(R.id.un_selected_rejected);
+
+
+        // Only the loading view shows until the first response arrives.
+        loading.setVisibility(View.VISIBLE);
+        txtNoData.setVisibility(View.GONE);
+        mRecyclerView.setVisibility(View.GONE);
+
+        back_button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        // Switching tabs clears the list and resets the cursor and counters before the request
+        // goes out. Without the reset, the new status would be fetched from the old tab's
+        // position.
+        neomorphFrameLayout_approved_un_selected.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                neomorphFrameLayout_rejected_un_selected.setVisibility(View.VISIBLE);
+                neomorphFrameLayout_rejectd_selected.setVisibility(View.GONE);
+
+                neomorphFrameLayout_approved_selected.setVisibility(View.VISIBLE);
+                neomorphFrameLayout_approved_un_selected.setVisibility(View.GONE);
+                neomorphFrameLayout_pending_selected.setVisibility(View.GONE);
+                neomorphFrameLayout_pending_un_selected.setVisibility(View.VISIBLE);
+                loading.setVisibility(View.VISIBLE);
+                txtNoData.setVisibility(View.GONE);
+                swipeRefresh.setVisibility(View.GONE);
+                adapter.clear();
+                page = 0;
+                limit = 0;
+                currentPage = 1;
+                article_refersh = 1;
+                totalPage = 10;
+                total_articles_count = 0;
+                callApi(1, page, limit);
+
+            }
+        });
+        neomorphFrameLayout_rejected_un_selected.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                neomorphFrameLayout_rejected_un_selected.setVisibility(View.GONE);
+                neomorphFrameLayout_rejectd_selected.setVisibility(View.VISIBLE);
+
+                neomorphFrameLayout_approved_selected.setVisibility(View.GONE);
+                neomorphFrameLayout_approved_un_selected.setVisibility(View.VISIBLE);
+
+
+                neomorphFrameLayout_pending_selected.setVisibility(View.GONE);
+                neomorphFrameLayout_pending_un_selected.setVisibility(View.VISIBLE);
+
+
+                loading.setVisibility(View.VISIBLE);
+                txtNoData.setVisibility(View.GONE);
+                swipeRefresh.setVisibility(View.GONE);
+                page = 0;
+                limit = 0;
+                adapter.clear();
+                article_refersh = 2;
+                currentPage = 1;
+                totalPage = 10;
+                total_articles_count = 0;
+                callApi(2, page, limit);
+
+            }
+        });
+        neomorphFrameLayout_pending_un_selected.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                neomorphFrameLayout_rejected_un_selected.setVisibility(View.VISIBLE);
+                neomorphFrameLayout_rejectd_selected.setVisibility(View.GONE);
+
+                neomorphFrameLayout_approved_selected.setVisibility(View.GONE);
+                neomorphFrameLayout_approved_un_selected.setVisibility(View.VISIBLE);
+
+
+                neomorphFrameLayout_pending_selected.setVisibility(View.VISIBLE);
+                neomorphFrameLayout_pending_un_selected.setVisibility(View.GONE);
+                loading.setVisibility(View.VISIBLE);
+                txtNoData.setVisibility(View.GONE);
+                swipeRefresh.setVisibility(View.GONE);
+                page = 0;
+                limit = 0;
+                adapter.clear();
+                article_refersh = 0;
+                currentPage = 1;
+                totalPage = 10;
+                total_articles_count = 0;
+                callApi(0, page, limit);
+
+            }
+        });
+        // The approved tab is selected at start, matching article_refersh = 1 and the callApi(1,
+        // ...) below.
+        neomorphFrameLayout_approved_selected.setVisibility(View.VISIBLE);
+        neomorphFrameLayout_approved_un_selected.setVisibility(View.GONE);
+
+        neomorphFrameLayout_pending_selected.setVisibility(View.GONE);
+        neomorphFrameLayout_pending_un_selected.setVisibility(View.VISIBLE);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
+        // The adapter has to exist before any request or tab click, since both call into it.
+        adapter = new FullPostRecyclerAdopter(Activity, FullViewPager.this, new ArrayList<>());
+        mRecyclerView.setAdapter(adapter);
+        callApi(1, page, limit);
+        mRecyclerView.addOnScrollListener(new PaginationListener(layoutManager) {
+            @Override
+            public boolean isLastPage() {
+                return isLastPage;
+            }
+
+            @Override
+            public boolean isLoading() {
+                return isLoading;
+            }
+
+            @Override
+            protected void loadMoreItems() {
+                // Blocks further scroll triggers until the delayed batch is applied and isLoading
+                // is cleared again.
+                isLoading = true;
+                //Increment page index to load the next one
+                currentPage += 1;
+                if (article_refersh == 1) {
+                    article_refersh = 1;
+                    callApi(1, page, limit);
+
+                } else if (article_refersh == 2) {
+                    article_refersh = 2;
+                    callApi(2, page, limit);
+
+                } else if (article_refersh == 0) {
+                    article_refersh = 0;
+                    callApi(0, page, limit);
+
+                }
+            }
+        });
+        // The list stays hidden until a non-empty batch makes it visible.
+        swipeRefresh.setVisibility(View.GONE);
+        mRecyclerView.setVisibility(View.GONE);
+        setStaticdata();
+
+
+    }
+
+    @Override
+    public void onRefresh() {
+        // Pull-to-refresh reloads the current tab from the first page. It also clears isLastPage
+        // so scrolling can load again.
+        itemCount = 0;
+        currentPage = 1;
+        isLastPage = false;
+        adapter.clear();
+        page = 0;
+        limit = 0;
+
+        if (article_refersh == 1) {
+            callApi(1, 0, 0);
+
+        } else if (article_refersh == 2) {
+            callApi(2, page, limit);
+
+        } else {
+            callApi(0, page, limit);
+
+
+        }
+
+    }
+
+    /**
+     * offset is sent as the skip and limit as the first post id. The request and the response body
+     * are both encrypted strings.
+     */
+    private void callApi(int status, long offset, long limit) {
+        try {
+
+
+            JsonObject encrptedata = set_transaction(status, offset, limit);
+            APIService endpoint = RestApiClient.getClient().create(APIService.class);
+            Call<EncreptionRequest> call = endpoint.get_user_posts("v3", encrptedata);
+            call.enqueue(new Callback<EncreptionRequest>() {
+                @Override
+                public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+
+                    try {
+                        // The response carries an encrypted string in its data field, which is
+                        // decrypted and then parsed as a PostItem. Any exception here, a null body
+                        // included, is only printed.
+                        String DecreptedString = MyUtils.decrypt(response.body().getData());
+
+                        Gson gson = new Gson();
+                        PostItem languageModel = gson.fromJson(DecreptedString, PostItem.class);
+                        // The returned cursor is stored before success is checked, so the next
+                        // request continues from whatever the server last reported.
+                        page = languageModel.getSkip();
+                        FullViewPager.this.limit = languageModel.getFirstPostId();
+                        if (languageModel.getSuccess()) {
+                            ArrayList items = new ArrayList<>();
+                            if (languageModel.getData().size() > 0) {
+
+                                // Items are applied 1500 ms later on this thread's looper. The
+                                // loading view stays on screen during that delay.
+                                Handler handler = new Handler();
+                                handler.postDelayed(new Runnable() {
+                                    public void run() {
+                                        items.addAll(languageModel.getData());
+                                        total_articles_count = items.size();
+
+                                        // Removes the footer added after the previous page before
+                                        // the new items are appended.
+                                        if (currentPage != 1) {
+                                            adapter.removeLoading();
+                                        }
+                                        //add items to recycler view adapter here
+                                        adapter.addItems(items);
+                                        swipeRefresh.setRefreshing(false);
+                                        swipeRefresh.setVisibility(View.VISIBLE);
+                                        txtNoData.setVisibility(View.GONE);
+                                        mRecyclerView.setVisibility(View.VISIBLE);
+                                        loading.setVisibility(View.GONE);
+                                        // With totalPage 10, pages 1 to 9 add a footer and page 10
+                                        // sets isLastPage instead.
+                                        if (currentPage < totalPage) {
+                                            adapter.addLoading();
+                                        } else {
+                                            isLastPage = true;
+                                        }
+
+                                        isLoading = false;
+                                        // A batch under 10 items drops the footer that was just
+                                        // added. For example, 7 items leave no footer.
+                                        if (items.size() < 10) {
+                                            adapter.removeLoading();
+                                        }
+                                    }
+                                }, 1500);
+
+                            } else {
+                                // An empty page shows the no-data view only if no batch has been
+                                // shown since the last reset. Otherwise the existing list stays
+                                // visible.
+                                if (total_articles_count == 0) {
+                                    swipeRefresh.setVisibility(View.GONE);
+                                    txtNoData.setVisibility(View.VISIBLE);
+                                    mRecyclerView.setVisibility(View.GONE);
+                                    loading.setVisibility(View.GONE);
+                                } else {
+                                    swipeRefresh.setVisibility(View.VISIBLE);
+                                    txtNoData.setVisibility(View.GONE);
+                                    mRecyclerView.setVisibility(View.VISIBLE);
+                                    loading.setVisibility(View.GONE);
+                                }
+
+                                if (items.size() != 0) {
+                                    if (items.size() == total_articles_count) {
+                                        adapter.removeLoading();
+                                    }
+                                }
+
+
+                            }
+                        }
+
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<EncreptionRequest> call, Throwable t) {
+
+                }
+            });
+        } catch (Exception e) {
+
+        }
+    }
+
+    /**
+     * Tab labels come from the "Translator" JSON in shared preferences. The selected and
+     * unselected variant of each tab get the same text.
+     */
+    private void setStaticdata() {
+        prefShare = new Allsharedpreference(FullViewPager.this);
+        languageModelResponse = new Gson().fromJson(prefShare.getShared_String("Translator"), LanguageModelResponse.class);
+        // Prefixing "" turns the value into a string, so a null value is shown as the text "null".
+        un_selected_approved.setText("" + languageModelResponse.getData().getApproved());
+        selected_approved.setText("" + languageModelResponse.getData().getApproved());
+
+        un_selected_pending.setText("" + languageModelResponse.getData().getPending());
+        selected_pending.setText("" + languageModelResponse.getData().getPending());
+
+        selected_rejected.setText("" + languageModelResponse.getData().getRejected());
+        un_selected_rejected.setText("" + languageModelResponse.getData().getRejected());
+
+
+    }
+
+    /**
+     * Builds the post-list request from the stored user id, draft id and phone number. It
+     * serializes that to JSON, encrypts it and wraps the result in the data field.
+     */
+    private JsonObject set_transaction(int status, long offset, long limit) {
+
+        PaymentHistoryRequest paymentHistoryRequest = new PaymentHistoryRequest();
+        paymentHistoryRequest.setUserId(SharedPrefsData.getLong(getApplicationContext(), Constants.USER_ID, Constants.PREF_NAME));
+        paymentHistoryRequest.setDraftId(SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
+        paymentHistoryRequest.setMobileNumber(SharedPrefsData.getString(getApplicationContext(), Constants.Selected_Phone_Number, Constants.PREF_NAME));
+        paymentHistoryRequest.setPostStatus((long) status);
+        paymentHistoryRequest.setSkip(offset);
+        paymentHistoryRequest.setFirstPostId(limit);
+        String paymentHistory_string = new Gson().toJson(paymentHistoryRequest);
+        String EncrptedData = MyUtils.encrypt(paymentHistory_string);
+        AppHelper.showLog("API REQUEST E" + paymentHistory_string.toString());
+        EncritonRequestData data = new EncritonRequestData();
+        data.setData(EncrptedData);
+        JsonObject Request = new Gson().toJsonTree(data).getAsJsonObject();
+        return Request;
+    }
+}

@@ -1,0 +1,10 @@
+package com.welneVio.welnevio.interfaces;
+
+import android.view.View;
+
+public interface OnItemClickListener {
+    /**
+     * obj is untyped, so implementers must cast it to the type they expect.
+     */
+    void onItemClick(View view, Object obj, int position);
+}
