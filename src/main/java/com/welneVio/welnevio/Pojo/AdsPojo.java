@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import V5.a_2;
-import V5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,19 +9,19 @@ import java.io.Serializable;
  * Serializable with no serialVersionUID, so adding or removing fields changes the default one.
  */
 public class AdsPojo implements Serializable {
-    @c_2("ad_type")
-    @a_2
+    @SerializedName("ad_type")
+    @Expose
     private String ad_type;
 
     /**
      * Boxed, so it stays null when unset; unboxing it unchecked throws NullPointerException.
      */
-    @c_2("ad_req_position")
-    @a_2
+    @SerializedName("ad_req_position")
+    @Expose
     private Integer ad_req_position;
 
-    @c_2("ad_code")
-    @a_2
+    @SerializedName("ad_code")
+    @Expose
     private String ad_code;
 
     public String getAd_code() {

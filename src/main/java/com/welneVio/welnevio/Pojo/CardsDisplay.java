@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import V5.a_2;
-import V5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Primitive booleans default to false, so an unset flag reads the same as false. Package-private
@@ -9,24 +9,24 @@ import V5.c_2;
  */
 public class CardsDisplay {
 
-    @c_2("articles")
-    @a_2
+    @SerializedName("articles")
+    @Expose
     boolean articles;
 
-    @c_2("followers")
-    @a_2
+    @SerializedName("followers")
+    @Expose
     boolean followers;
 
-    @c_2("likes")
-    @a_2
+    @SerializedName("likes")
+    @Expose
     boolean likes;
 
-    @c_2("next_payment")
-    @a_2
+    @SerializedName("next_payment")
+    @Expose
     boolean next_payment;
 
-    @c_2("wallet_balance")
-    @a_2
+    @SerializedName("wallet_balance")
+    @Expose
     boolean wallet_balance;
 
     public boolean isArticles() {

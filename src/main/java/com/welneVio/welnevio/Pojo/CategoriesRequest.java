@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import V5.a_2;
-import V5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,41 +11,41 @@ import java.io.Serializable;
 public class CategoriesRequest implements Serializable {
 
 
-    @c_2("ApiKey")
-    @a_2
+    @SerializedName("ApiKey")
+    @Expose
     private String apiKey;
 
     /**
      * Boxed Integers stay null when unset, so unset values stay distinct from 0.
      */
-    @c_2(value = "limit")
-    @a_2
+    @SerializedName(value = "limit")
+    @Expose
     private Integer limit;
 
-    @c_2(value = "skip")
-    @a_2
+    @SerializedName(value = "skip")
+    @Expose
     private Integer skip;
 
-    @c_2(value = "screen_type")
-    @a_2
+    @SerializedName(value = "screen_type")
+    @Expose
     private Integer screenType;
 
-    @c_2(value = "language_id")
-    @a_2
+    @SerializedName(value = "language_id")
+    @Expose
     private Integer languageId;
 
-    @c_2(value = "draft_id")
-    @a_2
+    @SerializedName(value = "draft_id")
+    @Expose
     private Integer draftId;
 
 
-    @c_2("SessionID")
-    @a_2
+    @SerializedName("SessionID")
+    @Expose
     private String sessionID;
 
 
-    @c_2("USERID")
-    @a_2
+    @SerializedName("USERID")
+    @Expose
     private String uSERID;
 
     /**

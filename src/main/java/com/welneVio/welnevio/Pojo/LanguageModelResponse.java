@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level response wrapper. "data" carries the per-key strings in Data, "next_screen" is a
@@ -14,12 +14,12 @@ public class LanguageModelResponse {
      * When "data" is missing or null, getData() returns null. Reading any single string then needs
      * a check on getData() before calling one of its getters.
      */
-    @JsonField
-    @JsonName("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
-    @JsonField
-    @JsonName("next_screen")
+    @Expose
+    @SerializedName("next_screen")
     private String nextScreen;
 
     /**
@@ -27,8 +27,8 @@ public class LanguageModelResponse {
      * directly, as in if (getSuccess()), throws NullPointerException in that case.
      * Boolean.TRUE.equals(getSuccess()) reads null as false.
      */
-    @JsonField
-    @JsonName("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
     public Data getData() {
@@ -61,12 +61,12 @@ public class LanguageModelResponse {
      * response.new Data(). A Data created on its own first needs an outer instance.
      */
     public class Data {
-        @JsonField
-        @JsonName("user name")
+        @Expose
+        @SerializedName("user name")
         private String userName;
 
-        @JsonField
-        @JsonName("mobile number")
+        @Expose
+        @SerializedName("mobile number")
         private String mobileNumber;
 
         /**
@@ -74,96 +74,96 @@ public class LanguageModelResponse {
          * getIAgreeToTermsAndConditions and setIAgreeToTermsAndConditions. The value is a String
          * like the rest of this class, not a boolean.
          */
-        @JsonField
-        @JsonName("i agree to terms and conditions")
+        @Expose
+        @SerializedName("i agree to terms and conditions")
         private String iAgreeToTermsAndConditions;
 
-        @JsonField
-        @JsonName("language issue")
+        @Expose
+        @SerializedName("language issue")
         private String languageIssue;
 
-        @JsonField
-        @JsonName("select payment method")
+        @Expose
+        @SerializedName("select payment method")
         private String selectPaymentMethod;
 
         /**
          * Held as text like every other field. Nothing in this class parses it as a number, so any
          * conversion happens where the value is used.
          */
-        @JsonField
-        @JsonName("enter amount")
+        @Expose
+        @SerializedName("enter amount")
         private String enterAmount;
 
-        @JsonField
-        @JsonName("article transactions")
+        @Expose
+        @SerializedName("article transactions")
         private String articleTransactions;
 
-        @JsonField
-        @JsonName("pan card")
+        @Expose
+        @SerializedName("pan card")
         private String panCard;
 
-        @JsonField
-        @JsonName("settings")
+        @Expose
+        @SerializedName("settings")
         private String settings;
 
-        @JsonField
-        @JsonName("next payment")
+        @Expose
+        @SerializedName("next payment")
         private String nextPayment;
 
-        @JsonField
-        @JsonName("enter mobile number")
+        @Expose
+        @SerializedName("enter mobile number")
         private String enterMobileNumber;
 
-        @JsonField
-        @JsonName("tap to exit")
+        @Expose
+        @SerializedName("tap to exit")
         private String tapToExit;
 
-        @JsonField
-        @JsonName("news description")
+        @Expose
+        @SerializedName("news description")
         private String newsDescription;
 
-        @JsonField
-        @JsonName("news category")
+        @Expose
+        @SerializedName("news category")
         private String newsCategory;
 
-        @JsonField
-        @JsonName("amount credit in")
+        @Expose
+        @SerializedName("amount credit in")
         private String amountCreditIn;
 
-        @JsonField
-        @JsonName("comment")
+        @Expose
+        @SerializedName("comment")
         private String comment;
 
-        @JsonField
-        @JsonName("followers")
+        @Expose
+        @SerializedName("followers")
         private String followers;
 
-        @JsonField
-        @JsonName("following")
+        @Expose
+        @SerializedName("following")
         private String following;
 
-        @JsonField
-        @JsonName("profile")
+        @Expose
+        @SerializedName("profile")
         private String profile;
 
-        @JsonField
-        @JsonName("category")
+        @Expose
+        @SerializedName("category")
         private String category;
 
-        @JsonField
-        @JsonName("language")
+        @Expose
+        @SerializedName("language")
         private String language;
 
-        @JsonField
-        @JsonName("version")
+        @Expose
+        @SerializedName("version")
         private String version;
 
-        @JsonField
-        @JsonName("terms and conditions")
+        @Expose
+        @SerializedName("terms and conditions")
         private String termsAndConditions;
 
-        @JsonField
-        @JsonName("privacy")
+        @Expose
+        @SerializedName("privacy")
         private String privacy;
 
         /**
@@ -171,156 +171,156 @@ public class LanguageModelResponse {
          * and "articles", "refer more" and "refer now", and "comment" and "write comments". Each
          * field binds only to its own key, so a rename must keep every pair apart.
          */
-        @JsonField
-        @JsonName("like")
+        @Expose
+        @SerializedName("like")
         private String like;
 
-        @JsonField
-        @JsonName("dislike")
+        @Expose
+        @SerializedName("dislike")
         private String dislike;
 
-        @JsonField
-        @JsonName("share")
+        @Expose
+        @SerializedName("share")
         private String share;
 
-        @JsonField
-        @JsonName("post")
+        @Expose
+        @SerializedName("post")
         private String post;
 
-        @JsonField
-        @JsonName("likes")
+        @Expose
+        @SerializedName("likes")
         private String likes;
 
-        @JsonField
-        @JsonName("home")
+        @Expose
+        @SerializedName("home")
         private String home;
 
-        @JsonField
-        @JsonName("discover")
+        @Expose
+        @SerializedName("discover")
         private String discover;
 
-        @JsonField
-        @JsonName("local")
+        @Expose
+        @SerializedName("local")
         private String local;
 
-        @JsonField
-        @JsonName("articles")
+        @Expose
+        @SerializedName("articles")
         private String articles;
 
-        @JsonField
-        @JsonName("search")
+        @Expose
+        @SerializedName("search")
         private String search;
 
-        @JsonField
-        @JsonName("pending")
+        @Expose
+        @SerializedName("pending")
         private String pending;
 
-        @JsonField
-        @JsonName("approved")
+        @Expose
+        @SerializedName("approved")
         private String approved;
 
-        @JsonField
-        @JsonName("rejected")
+        @Expose
+        @SerializedName("rejected")
         private String rejected;
 
-        @JsonField
-        @JsonName("total earnings")
+        @Expose
+        @SerializedName("total earnings")
         private String totalEarnings;
 
-        @JsonField
-        @JsonName("video post")
+        @Expose
+        @SerializedName("video post")
         private String videoPost;
 
-        @JsonField
-        @JsonName("take photo")
+        @Expose
+        @SerializedName("take photo")
         private String takePhoto;
 
-        @JsonField
-        @JsonName("capturing image")
+        @Expose
+        @SerializedName("capturing image")
         private String capturingImage;
 
-        @JsonField
-        @JsonName("choose from gallery")
+        @Expose
+        @SerializedName("choose from gallery")
         private String chooseFromGallery;
 
-        @JsonField
-        @JsonName("cancel")
+        @Expose
+        @SerializedName("cancel")
         private String cancel;
 
-        @JsonField
-        @JsonName("upload image")
+        @Expose
+        @SerializedName("upload image")
         private String uploadImage;
 
-        @JsonField
-        @JsonName("upload video")
+        @Expose
+        @SerializedName("upload video")
         private String uploadVideo;
 
-        @JsonField
-        @JsonName("video upload successfully")
+        @Expose
+        @SerializedName("video upload successfully")
         private String videoUploadSuccessfully;
 
-        @JsonField
-        @JsonName("image upload successfully")
+        @Expose
+        @SerializedName("image upload successfully")
         private String imageUploadSuccessfully;
 
-        @JsonField
-        @JsonName("select language")
+        @Expose
+        @SerializedName("select language")
         private String selectLanguage;
 
-        @JsonField
-        @JsonName("resend otp")
+        @Expose
+        @SerializedName("resend otp")
         private String resendOtp;
 
-        @JsonField
-        @JsonName("verify")
+        @Expose
+        @SerializedName("verify")
         private String verify;
 
-        @JsonField
-        @JsonName("done")
+        @Expose
+        @SerializedName("done")
         private String done;
 
-        @JsonField
-        @JsonName("choose three or more categories")
+        @Expose
+        @SerializedName("choose three or more categories")
         private String chooseThreeOrMoreCategories;
 
-        @JsonField
-        @JsonName("select state")
+        @Expose
+        @SerializedName("select state")
         private String selectState;
 
-        @JsonField
-        @JsonName("select district")
+        @Expose
+        @SerializedName("select district")
         private String selectDistrict;
 
-        @JsonField
-        @JsonName("write comments")
+        @Expose
+        @SerializedName("write comments")
         private String writeComments;
 
-        @JsonField
-        @JsonName("leave a comment")
+        @Expose
+        @SerializedName("leave a comment")
         private String leaveAComment;
 
-        @JsonField
-        @JsonName("news headline")
+        @Expose
+        @SerializedName("news headline")
         private String newsHeadline;
 
-        @JsonField
-        @JsonName("scratch cards")
+        @Expose
+        @SerializedName("scratch cards")
         private String scratchCards;
 
-        @JsonField
-        @JsonName("rewards")
+        @Expose
+        @SerializedName("rewards")
         private String rewards;
 
-        @JsonField
-        @JsonName("total rewards")
+        @Expose
+        @SerializedName("total rewards")
         private String totalRewards;
 
-        @JsonField
-        @JsonName("share to earn")
+        @Expose
+        @SerializedName("share to earn")
         private String shareToEarn;
 
-        @JsonField
-        @JsonName("total amount")
+        @Expose
+        @SerializedName("total amount")
         private String totalAmount;
 
         /**
@@ -328,80 +328,80 @@ public class LanguageModelResponse {
          * field and its accessors say record_video. A search for the text of either one alone
          * finds only half of the pair.
          */
-        @JsonField
-        @JsonName("video record")
+        @Expose
+        @SerializedName("video record")
         private String record_video;
 
-        @JsonField
-        @JsonName("payment note")
+        @Expose
+        @SerializedName("payment note")
         private String paymentNote;
 
-        @JsonField
-        @JsonName("enter pan")
+        @Expose
+        @SerializedName("enter pan")
         private String enterPan;
 
-        @JsonField
-        @JsonName("post news")
+        @Expose
+        @SerializedName("post news")
         private String postNews;
 
-        @JsonField
-        @JsonName("write your news title here")
+        @Expose
+        @SerializedName("write your news title here")
         private String writeYourNewsTitleHere;
 
-        @JsonField
-        @JsonName("enter title")
+        @Expose
+        @SerializedName("enter title")
         private String enterTitle;
 
-        @JsonField
-        @JsonName("description over here")
+        @Expose
+        @SerializedName("description over here")
         private String descriptionOverHere;
 
-        @JsonField
-        @JsonName("enter description")
+        @Expose
+        @SerializedName("enter description")
         private String enterDescription;
 
-        @JsonField
-        @JsonName("article submit")
+        @Expose
+        @SerializedName("article submit")
         private String articleSubmit;
 
-        @JsonField
-        @JsonName("edit")
+        @Expose
+        @SerializedName("edit")
         private String edit;
 
-        @JsonField
-        @JsonName("refer friend")
+        @Expose
+        @SerializedName("refer friend")
         private String referFriend;
 
-        @JsonField
-        @JsonName("available balance")
+        @Expose
+        @SerializedName("available balance")
         private String availableBalance;
 
-        @JsonField
-        @JsonName("reload")
+        @Expose
+        @SerializedName("reload")
         private String reload;
 
-        @JsonField
-        @JsonName("redeem successful")
+        @Expose
+        @SerializedName("redeem successful")
         private String redeemSuccessful;
 
-        @JsonField
-        @JsonName("please fill all the fields")
+        @Expose
+        @SerializedName("please fill all the fields")
         private String pleaseFillAllTheFields;
 
-        @JsonField
-        @JsonName("transaction history")
+        @Expose
+        @SerializedName("transaction history")
         private String transactionHistory;
 
-        @JsonField
-        @JsonName("anyscoop")
+        @Expose
+        @SerializedName("anyscoop")
         private String anyscoop;
 
-        @JsonField
-        @JsonName("redeem transactions")
+        @Expose
+        @SerializedName("redeem transactions")
         private String redeemTransactions;
 
-        @JsonField
-        @JsonName("payment")
+        @Expose
+        @SerializedName("payment")
         private String payment;
 
         /**
@@ -409,124 +409,124 @@ public class LanguageModelResponse {
          * separate fields. A response may fill either one, both or neither, and each getter
          * returns only its own key's value.
          */
-        @JsonField
-        @JsonName("total earning")
+        @Expose
+        @SerializedName("total earning")
         private String totalEarning;
 
-        @JsonField
-        @JsonName("please wait until you have reached minimum amount")
+        @Expose
+        @SerializedName("please wait until you have reached minimum amount")
         private String pleaseWaitUntilYouHaveReachedMinimumAmount;
 
-        @JsonField
-        @JsonName("redeem")
+        @Expose
+        @SerializedName("redeem")
         private String redeem;
 
-        @JsonField
-        @JsonName("rate this app")
+        @Expose
+        @SerializedName("rate this app")
         private String rateThisApp;
 
-        @JsonField
-        @JsonName("full post")
+        @Expose
+        @SerializedName("full post")
         private String fullPost;
 
-        @JsonField
-        @JsonName("no data")
+        @Expose
+        @SerializedName("no data")
         private String noData;
 
-        @JsonField
-        @JsonName("notifications")
+        @Expose
+        @SerializedName("notifications")
         private String notifications;
 
-        @JsonField
-        @JsonName("follow more")
+        @Expose
+        @SerializedName("follow more")
         private String followMore;
 
-        @JsonField
-        @JsonName("follow")
+        @Expose
+        @SerializedName("follow")
         private String follow;
 
-        @JsonField
-        @JsonName("members")
+        @Expose
+        @SerializedName("members")
         private String members;
 
-        @JsonField
-        @JsonName("events")
+        @Expose
+        @SerializedName("events")
         private String events;
 
-        @JsonField
-        @JsonName("report crash")
+        @Expose
+        @SerializedName("report crash")
         private String reportCrash;
 
-        @JsonField
-        @JsonName("feedback")
+        @Expose
+        @SerializedName("feedback")
         private String feedback;
 
-        @JsonField
-        @JsonName("report issue")
+        @Expose
+        @SerializedName("report issue")
         private String reportIssue;
 
         /**
          * The underscore in the Java name has no effect on binding. Only the key "delete account"
          * decides which value lands here.
          */
-        @JsonField
-        @JsonName("delete account")
+        @Expose
+        @SerializedName("delete account")
         private String delete_account;
 
-        @JsonField
-        @JsonName("contact us")
+        @Expose
+        @SerializedName("contact us")
         private String contactUs;
 
-        @JsonField
-        @JsonName("whatsapp")
+        @Expose
+        @SerializedName("whatsapp")
         private String whatsapp;
 
-        @JsonField
-        @JsonName("add photo")
+        @Expose
+        @SerializedName("add photo")
         private String addPhoto;
 
-        @JsonField
-        @JsonName("article")
+        @Expose
+        @SerializedName("article")
         private String article;
 
-        @JsonField
-        @JsonName("login")
+        @Expose
+        @SerializedName("login")
         private String login;
 
-        @JsonField
-        @JsonName("login succesfully")
+        @Expose
+        @SerializedName("login succesfully")
         private String loginSuccesfully;
 
-        @JsonField
-        @JsonName("my feed")
+        @Expose
+        @SerializedName("my feed")
         private String myFeed;
 
-        @JsonField
-        @JsonName("next")
+        @Expose
+        @SerializedName("next")
         private String next;
 
-        @JsonField
-        @JsonName("no rewards")
+        @Expose
+        @SerializedName("no rewards")
         private String noRewards;
 
-        @JsonField
-        @JsonName("refer more")
+        @Expose
+        @SerializedName("refer more")
         private String referMore;
 
-        @JsonField
-        @JsonName("refer now")
+        @Expose
+        @SerializedName("refer now")
         private String referNow;
 
-        @JsonField
-        @JsonName("reporter")
+        @Expose
+        @SerializedName("reporter")
         private String reporter;
 
-        @JsonField
-        @JsonName("send otp")
+        @Expose
+        @SerializedName("send otp")
         private String sendOtp;
 
-        @JsonField
-        @JsonName("view")
+        @Expose
+        @SerializedName("view")
         private String view;
 
         public String getContinue() {
@@ -537,8 +537,8 @@ public class LanguageModelResponse {
             _continue = s;
         }
 
-        @JsonField
-        @JsonName("continue")
+        @Expose
+        @SerializedName("continue")
         private String _continue;
 
         public String getUserName() {

@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import V5.a_2;
-import V5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,39 +10,39 @@ import java.io.Serializable;
  * earlier serialized copies. All fields are boxed and stay null when unset.
  */
 public class LanguageSelectionRequest implements Serializable {
-    @c_2("language_id")
-    @a_2
+    @SerializedName("language_id")
+    @Expose
     private Integer languageId;
 
-    @c_2("draft_id")
-    @a_2
+    @SerializedName("draft_id")
+    @Expose
     private Integer draftId;
 
-    @c_2("property")
-    @a_2
+    @SerializedName("property")
+    @Expose
     private String property;
 
     /**
      * Boxed Boolean with three states; check for null before unboxing.
      */
-    @c_2("value")
-    @a_2
+    @SerializedName("value")
+    @Expose
     private Boolean value;
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private String data;
 
-    @c_2("state_id")
-    @a_2
+    @SerializedName("state_id")
+    @Expose
     private Integer stateId;
 
-    @c_2("dist_id")
-    @a_2
+    @SerializedName("dist_id")
+    @Expose
     private Integer distId;
 
-    @c_2("region_id")
-    @a_2
+    @SerializedName("region_id")
+    @Expose
     private Integer region_id;
 
     public String getData() {

@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -20,14 +20,14 @@ public class LanguageSelectionResponse implements Serializable {
     /**
      * Holds the nested Extras object, which stays null until it is set.
      */
-    @JsonField
-    @JsonName(value = "extras")
+    @Expose
+    @SerializedName(value = "extras")
     private Extras extras;
     /**
      * Boxed Boolean, so it has three states: true, false, or null when never set.
      */
-    @JsonField
-    @JsonName(value = "success")
+    @Expose
+    @SerializedName(value = "success")
     private Boolean success;
 
     public Extras getExtras() {
@@ -65,18 +65,18 @@ public class LanguageSelectionResponse implements Serializable {
          * The key "Data" is capitalized while the field is lowercase, and the annotation carries
          * the exact case.
          */
-        @JsonField
-        @JsonName(value = "Data")
+        @Expose
+        @SerializedName(value = "Data")
         private Data data;
-        @JsonField
-        @JsonName(value = "msg")
+        @Expose
+        @SerializedName(value = "msg")
         private String msg;
         /**
          * "Status" is capitalized while "msg" is not, so each key's case must stay as written.
          * This String is separate from the outer Boolean success.
          */
-        @JsonField
-        @JsonName(value = "Status")
+        @Expose
+        @SerializedName(value = "Status")
         private String status;
 
         public Data getData() {
@@ -117,193 +117,193 @@ public class LanguageSelectionResponse implements Serializable {
          * Pleaseletusknow) are assigned in their setters without "this.". That works only because
          * the setter parameter differs from the field in case.
          */
-        @JsonField
-        @JsonName(value = "Explore your interests")
+        @Expose
+        @SerializedName(value = "Explore your interests")
         private String ExpInterests;
-        @JsonField
-        @JsonName(value = "news description")
+        @Expose
+        @SerializedName(value = "news description")
         private String NewsDescription;
-        @JsonField
-        @JsonName(value = "Please let us know the reason")
+        @Expose
+        @SerializedName(value = "Please let us know the reason")
         private String Pleaseletusknow;
-        @JsonField
-        @JsonName(value = "continue")
+        @Expose
+        @SerializedName(value = "continue")
         private String _continue;
-        @JsonField
-        @JsonName(value = "Allow location access")
+        @Expose
+        @SerializedName(value = "Allow location access")
         private String allowLocationAccess;
-        @JsonField
-        @JsonName(value = "Allow Notifications for promotions and offers")
+        @Expose
+        @SerializedName(value = "Allow Notifications for promotions and offers")
         private String allowNotificationsForPromotionsAndOffers;
-        @JsonField
-        @JsonName(value = "are you sure you want to logout")
+        @Expose
+        @SerializedName(value = "are you sure you want to logout")
         private String areYouSureYouWantToLogout;
-        @JsonField
-        @JsonName(value = "article 370")
+        @Expose
+        @SerializedName(value = "article 370")
         private String article370;
-        @JsonField
-        @JsonName(value = "assembly elections 2019")
+        @Expose
+        @SerializedName(value = "assembly elections 2019")
         private String assemblyElections2019;
-        @JsonField
-        @JsonName(value = "ayodhya verdict")
+        @Expose
+        @SerializedName(value = "ayodhya verdict")
         private String ayodhyaVerdict;
-        @JsonField
-        @JsonName(value = "Below are the texts further required")
+        @Expose
+        @SerializedName(value = "Below are the texts further required")
         private String belowAreTheTextsFurtherRequired;
-        @JsonField
-        @JsonName(value = "Book Mark")
+        @Expose
+        @SerializedName(value = "Book Mark")
         private String bookMark;
-        @JsonField
-        @JsonName(value = "business")
+        @Expose
+        @SerializedName(value = "business")
         private String business;
-        @JsonField
-        @JsonName(value = "Change language")
+        @Expose
+        @SerializedName(value = "Change language")
         private String changeLanguage;
-        @JsonField
-        @JsonName(value = "choose your preferred language")
+        @Expose
+        @SerializedName(value = "choose your preferred language")
         private String chooseYourPreferredLanguage;
-        @JsonField
-        @JsonName(value = "entertainment")
+        @Expose
+        @SerializedName(value = "entertainment")
         private String entertainment;
-        @JsonField
-        @JsonName(value = "Hello")
+        @Expose
+        @SerializedName(value = "Hello")
         private String hello;
-        @JsonField
-        @JsonName(value = "Help")
+        @Expose
+        @SerializedName(value = "Help")
         private String help;
-        @JsonField
-        @JsonName(value = "i agree to terms and conditions")
+        @Expose
+        @SerializedName(value = "i agree to terms and conditions")
         private String iAgreeToTermsAndConditions;
-        @JsonField
-        @JsonName(value = "ImageUploaded")
+        @Expose
+        @SerializedName(value = "ImageUploaded")
         private String imageUploaded;
-        @JsonField
-        @JsonName(value = "Location")
+        @Expose
+        @SerializedName(value = "Location")
         private String location;
-        @JsonField
-        @JsonName(value = "logout")
+        @Expose
+        @SerializedName(value = "logout")
         private String logout;
-        @JsonField
-        @JsonName(value = "More")
+        @Expose
+        @SerializedName(value = "More")
         private String more;
         /**
          * "movie" and "movies" are distinct keys. Each is bound to its own field, so both must
          * stay.
          */
-        @JsonField
-        @JsonName(value = "movie")
+        @Expose
+        @SerializedName(value = "movie")
         private String movie;
-        @JsonField
-        @JsonName(value = "movies")
+        @Expose
+        @SerializedName(value = "movies")
         private String movies;
-        @JsonField
-        @JsonName(value = "My Post")
+        @Expose
+        @SerializedName(value = "My Post")
         private String myPost;
-        @JsonField
-        @JsonName(value = "Name")
+        @Expose
+        @SerializedName(value = "Name")
         private String name;
-        @JsonField
-        @JsonName(value = "News")
+        @Expose
+        @SerializedName(value = "News")
         private String news;
-        @JsonField
-        @JsonName(value = "news category")
+        @Expose
+        @SerializedName(value = "news category")
         private String newsCategory;
-        @JsonField
-        @JsonName(value = "news headlines")
+        @Expose
+        @SerializedName(value = "news headlines")
         private String newsHeadlines;
-        @JsonField
-        @JsonName(value = "no")
+        @Expose
+        @SerializedName(value = "no")
         private String no;
-        @JsonField
-        @JsonName(value = "no bookmarks")
+        @Expose
+        @SerializedName(value = "no bookmarks")
         private String noBookmarks;
-        @JsonField
-        @JsonName(value = "no categories")
+        @Expose
+        @SerializedName(value = "no categories")
         private String noCategories;
-        @JsonField
-        @JsonName(value = "Notifications")
+        @Expose
+        @SerializedName(value = "Notifications")
         private String notifications;
-        @JsonField
-        @JsonName(value = "please fill all the fields")
+        @Expose
+        @SerializedName(value = "please fill all the fields")
         private String pleaseFillAllTheFields;
-        @JsonField
-        @JsonName(value = "politics")
+        @Expose
+        @SerializedName(value = "politics")
         private String politics;
-        @JsonField
-        @JsonName(value = "Post News")
+        @Expose
+        @SerializedName(value = "Post News")
         private String postNews;
-        @JsonField
-        @JsonName(value = "Privacy")
+        @Expose
+        @SerializedName(value = "Privacy")
         private String privacy;
-        @JsonField
-        @JsonName(value = "Profile")
+        @Expose
+        @SerializedName(value = "Profile")
         private String profile;
-        @JsonField
-        @JsonName(value = "Rate this app")
+        @Expose
+        @SerializedName(value = "Rate this app")
         private String rateThisApp;
-        @JsonField
-        @JsonName(value = "Reload")
+        @Expose
+        @SerializedName(value = "Reload")
         private String reload;
-        @JsonField
-        @JsonName(value = "Report")
+        @Expose
+        @SerializedName(value = "Report")
         private String report;
-        @JsonField
-        @JsonName(value = "Search")
+        @Expose
+        @SerializedName(value = "Search")
         private String search;
-        @JsonField
-        @JsonName(value = "search categories")
+        @Expose
+        @SerializedName(value = "search categories")
         private String searchCategories;
-        @JsonField
-        @JsonName(value = "select language")
+        @Expose
+        @SerializedName(value = "select language")
         private String selectLanguage;
         /**
          * The underscore keys select_district and select_state keep the same spelling in the field
          * name. The space-separated keys are instead mapped to camelCase fields.
          */
-        @JsonField
-        @JsonName(value = "select_district")
+        @Expose
+        @SerializedName(value = "select_district")
         private String select_district;
-        @JsonField
-        @JsonName(value = "select_state")
+        @Expose
+        @SerializedName(value = "select_state")
         private String select_state;
-        @JsonField
-        @JsonName(value = "send")
+        @Expose
+        @SerializedName(value = "send")
         private String send;
-        @JsonField
-        @JsonName(value = "Settings")
+        @Expose
+        @SerializedName(value = "Settings")
         private String settings;
-        @JsonField
-        @JsonName(value = "Share")
+        @Expose
+        @SerializedName(value = "Share")
         private String share;
-        @JsonField
-        @JsonName(value = "Share this app")
+        @Expose
+        @SerializedName(value = "Share this app")
         private String shareThisApp;
-        @JsonField
-        @JsonName(value = "sports")
+        @Expose
+        @SerializedName(value = "sports")
         private String sports;
-        @JsonField
-        @JsonName(value = "startups")
+        @Expose
+        @SerializedName(value = "startups")
         private String startups;
-        @JsonField
-        @JsonName(value = "technolgy")
+        @Expose
+        @SerializedName(value = "technolgy")
         private String technolgy;
-        @JsonField
-        @JsonName(value = "Terms and conditions")
+        @Expose
+        @SerializedName(value = "Terms and conditions")
         private String termsAndConditions;
-        @JsonField
-        @JsonName(value = "upload")
+        @Expose
+        @SerializedName(value = "upload")
         private String upload;
-        @JsonField
-        @JsonName(value = "upload news photo")
+        @Expose
+        @SerializedName(value = "upload news photo")
         private String uploadNewsPhoto;
-        @JsonField
-        @JsonName(value = "Upload Photo")
+        @Expose
+        @SerializedName(value = "Upload Photo")
         private String uploadPhoto;
-        @JsonField
-        @JsonName(value = "Write Comments")
+        @Expose
+        @SerializedName(value = "Write Comments")
         private String writeComments;
-        @JsonField
-        @JsonName(value = "yes")
+        @Expose
+        @SerializedName(value = "yes")
         private String yes;
 
         /**

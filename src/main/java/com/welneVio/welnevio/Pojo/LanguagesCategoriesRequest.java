@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,17 +14,17 @@ public class LanguagesCategoriesRequest implements Serializable {
      * Keep this value unchanged so earlier serialized instances still load.
      */
     private final static long serialVersionUID = 3763684851187578968L;
-    @JsonField
-    @JsonName(value = "DraftID")
+    @Expose
+    @SerializedName(value = "DraftID")
     private Integer draftID;
-    @JsonField
-    @JsonName(value = "language_id")
+    @Expose
+    @SerializedName(value = "language_id")
     private Integer languageId;
-    @JsonField
-    @JsonName(value = "limit")
+    @Expose
+    @SerializedName(value = "limit")
     private Integer limit;
-    @JsonField
-    @JsonName(value = "skip")
+    @Expose
+    @SerializedName(value = "skip")
     private Integer skip;
 
     public Integer getDraftID() {

@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,27 +12,27 @@ import java.io.Serializable;
  */
 public class LanguagesListRequest implements Serializable {
     private final static long serialVersionUID = -2559741560433801045L;
-    @JsonField
-    @JsonName(value = "ApiKey")
+    @Expose
+    @SerializedName(value = "ApiKey")
     private String apiKey;
-    @JsonField
-    @JsonName(value = "CategoryID")
+    @Expose
+    @SerializedName(value = "CategoryID")
     private String categoryID;
-    @JsonField
-    @JsonName(value = "limit")
+    @Expose
+    @SerializedName(value = "limit")
     private Integer limit;
-    @JsonField
-    @JsonName(value = "SessionID")
+    @Expose
+    @SerializedName(value = "SessionID")
     private String sessionID;
-    @JsonField
-    @JsonName(value = "skip")
+    @Expose
+    @SerializedName(value = "skip")
     private Integer skip;
     /**
      * Field uSERID and getter getUSERID follow the key "USERID". Renaming the field leaves the key
      * unchanged.
      */
-    @JsonField
-    @JsonName(value = "USERID")
+    @Expose
+    @SerializedName(value = "USERID")
     private String uSERID;
 
     public String getApiKey() {

@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the neighbouring request classes, this one does not implement Serializable, so it cannot
@@ -10,36 +10,36 @@ import json.JsonName;
  */
 public class LikeSelectionRequest {
 
-    @JsonField
-    @JsonName(value = "draft_id")
+    @Expose
+    @SerializedName(value = "draft_id")
     private Long draft_id;
 
-    @JsonField
-    @JsonName(value = "is_follow")
+    @Expose
+    @SerializedName(value = "is_follow")
     private Integer is_follow;
 
-    @JsonField
-    @JsonName(value = "option")
+    @Expose
+    @SerializedName(value = "option")
     private Long option;
 
-    @JsonField
-    @JsonName(value = "post_id")
+    @Expose
+    @SerializedName(value = "post_id")
     private Long post_id;
 
-    @JsonField
-    @JsonName(value = "property")
+    @Expose
+    @SerializedName(value = "property")
     private String property;
 
-    @JsonField
-    @JsonName(value = "sub_post_id")
+    @Expose
+    @SerializedName(value = "sub_post_id")
     private Long sub_post_id;
 
-    @JsonField
-    @JsonName(value = "type")
+    @Expose
+    @SerializedName(value = "type")
     private Integer type;
 
-    @JsonField
-    @JsonName(value = "writer_id")
+    @Expose
+    @SerializedName(value = "writer_id")
     private Long writer_id;
 
     public Long getDraft_id() {

@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,48 +16,48 @@ public class ListAllArticlesRequest implements Serializable {
      * actual_skip and skip are separate keys with separate fields. Both are Long, so either may be
      * null when unset.
      */
-    @JsonField
-    @JsonName(value = "actual_skip")
+    @Expose
+    @SerializedName(value = "actual_skip")
     private Long actualSkip;
 
-    @JsonField
-    @JsonName(value = "advertiser_id")
+    @Expose
+    @SerializedName(value = "advertiser_id")
     private String advertiserID;
 
-    @JsonField
-    @JsonName(value = "app_version_name")
+    @Expose
+    @SerializedName(value = "app_version_name")
     private String app_version_name;
 
-    @JsonField
-    @JsonName(value = "app_version_number")
+    @Expose
+    @SerializedName(value = "app_version_number")
     private String app_version_number;
 
-    @JsonField
-    @JsonName(value = "category_id")
+    @Expose
+    @SerializedName(value = "category_id")
     private Integer categoryId;
 
     /**
      * The field name datafrom2g differs from its key "data_from_two_g", and the key string is what
      * binds it.
      */
-    @JsonField
-    @JsonName(value = "data_from_two_g")
+    @Expose
+    @SerializedName(value = "data_from_two_g")
     private String datafrom2g;
 
     /**
      * draft_id is Integer here but Long in LikeSelectionRequest. Moving a value between them needs
      * a conversion, and Long.intValue silently wraps values above 2147483647.
      */
-    @JsonField
-    @JsonName(value = "draft_id")
+    @Expose
+    @SerializedName(value = "draft_id")
     private Integer draftId;
 
-    @JsonField
-    @JsonName(value = "language_id")
+    @Expose
+    @SerializedName(value = "language_id")
     private Integer languageId;
 
-    @JsonField
-    @JsonName(value = "last_post_id")
+    @Expose
+    @SerializedName(value = "last_post_id")
     private Long lastPostId;
 
     /**
@@ -65,52 +65,52 @@ public class ListAllArticlesRequest implements Serializable {
      * value and an explicit 0 therefore look the same. The same holds for sdk_version (0) and
      * special_posts (false).
      */
-    @JsonField
-    @JsonName(value = "notif_perm_allowed")
+    @Expose
+    @SerializedName(value = "notif_perm_allowed")
     private int notif_perm_allowed;
 
-    @JsonField
-    @JsonName(value = "push_post_id")
+    @Expose
+    @SerializedName(value = "push_post_id")
     private Long pushPostId;
 
     /**
      * referred_post_id is a String, while the other post ids here (last_post_id, push_post_id,
      * share_post_id) are Long.
      */
-    @JsonField
-    @JsonName(value = "referred_post_id")
+    @Expose
+    @SerializedName(value = "referred_post_id")
     private String referred_post_id;
 
-    @JsonField
-    @JsonName(value = "screenHeight")
+    @Expose
+    @SerializedName(value = "screenHeight")
     private Integer screenHeight;
 
-    @JsonField
-    @JsonName(value = "screenWidth")
+    @Expose
+    @SerializedName(value = "screenWidth")
     private Integer screenWidth;
 
-    @JsonField
-    @JsonName(value = "sdk_version")
+    @Expose
+    @SerializedName(value = "sdk_version")
     private int sdk_version;
 
-    @JsonField
-    @JsonName(value = "share_post_id")
+    @Expose
+    @SerializedName(value = "share_post_id")
     private Long sharePostId;
 
     /**
      * Long here, whereas the skip fields in LanguagesCategoriesRequest and LanguagesListRequest
      * are Integer.
      */
-    @JsonField
-    @JsonName(value = "skip")
+    @Expose
+    @SerializedName(value = "skip")
     private Long skip;
 
-    @JsonField
-    @JsonName(value = "special_posts")
+    @Expose
+    @SerializedName(value = "special_posts")
     private boolean special_posts;
 
-    @JsonField
-    @JsonName(value = "user_session_id")
+    @Expose
+    @SerializedName(value = "user_session_id")
     private String user_session_id;
 
     public Long getActualSkip() {

@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import V5.JsonField;
-import V5.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -18,15 +18,15 @@ public class ListOfBookmarksResponse implements Serializable{
      * effect.
      */
     private final static long serialVersionUID = -5843050117614797004L;
-    @JsonName(value = "extras")
-    @JsonField
+    @SerializedName(value = "extras")
+    @Expose
     private Extras extras;
     /**
      * This is a Boolean, so it can be null. Unboxing it straight into a boolean would throw
      * NullPointerException.
      */
-    @JsonName(value = "success")
-    @JsonField
+    @SerializedName(value = "success")
+    @Expose
     private Boolean success;
 
     public Extras getExtras() {
@@ -56,11 +56,11 @@ public class ListOfBookmarksResponse implements Serializable{
          * The key is capital "Data" while "msg" is lowercase. JSON keys are case-sensitive, so
          * each has to match exactly as sent.
          */
-        @JsonName(value = "Data")
-        @JsonField
+        @SerializedName(value = "Data")
+        @Expose
         private List<Datum> data = null;
-        @JsonName(value = "msg")
-        @JsonField
+        @SerializedName(value = "msg")
+        @Expose
         private String msg;
 
         public List<Datum> getData() {
@@ -88,26 +88,26 @@ public class ListOfBookmarksResponse implements Serializable{
      */
     public class ArticleNewsImageData implements Serializable {
         private final static long serialVersionUID = 4555206375094601719L;
-        @JsonName(value = "ImageID")
-        @JsonField
+        @SerializedName(value = "ImageID")
+        @Expose
         private String imageID;
-        @JsonName(value = "ImageOriginal")
-        @JsonField
+        @SerializedName(value = "ImageOriginal")
+        @Expose
         private String imageOriginal;
-        @JsonName(value = "Image900")
-        @JsonField
+        @SerializedName(value = "Image900")
+        @Expose
         private String image900;
-        @JsonName(value = "Image550")
-        @JsonField
+        @SerializedName(value = "Image550")
+        @Expose
         private String image550;
-        @JsonName(value = "Image250")
-        @JsonField
+        @SerializedName(value = "Image250")
+        @Expose
         private String image250;
-        @JsonName(value = "Image100")
-        @JsonField
+        @SerializedName(value = "Image100")
+        @Expose
         private String image100;
-        @JsonName(value = "Image50")
-        @JsonField
+        @SerializedName(value = "Image50")
+        @Expose
         private String image50;
 
         public String getImage100() {
@@ -174,11 +174,11 @@ public class ListOfBookmarksResponse implements Serializable{
      */
     public class Language implements Serializable {
         private final static long serialVersionUID = -3832078895264856547L;
-        @JsonName(value = "LanguageID")
-        @JsonField
+        @SerializedName(value = "LanguageID")
+        @Expose
         private String languageID;
-        @JsonName(value = "Language_Name")
-        @JsonField
+        @SerializedName(value = "Language_Name")
+        @Expose
         private String languageName;
 
         public String getLanguageID() {
@@ -210,81 +210,81 @@ public class ListOfBookmarksResponse implements Serializable{
          * The JSON key comes from JsonName, not from the field name. Here "_id" and "__v" lose
          * their underscores in Java, and renaming a field leaves its key unchanged.
          */
-        @JsonName(value = "_id")
-        @JsonField
+        @SerializedName(value = "_id")
+        @Expose
         private String id;
-        @JsonName(value = "Article_NewsID")
-        @JsonField
+        @SerializedName(value = "Article_NewsID")
+        @Expose
         private String articleNewsID;
-        @JsonName(value = "Title")
-        @JsonField
+        @SerializedName(value = "Title")
+        @Expose
         private String title;
-        @JsonName(value = "Time")
-        @JsonField
+        @SerializedName(value = "Time")
+        @Expose
         private String time;
-        @JsonName(value = "Description")
-        @JsonField
+        @SerializedName(value = "Description")
+        @Expose
         private String description;
-        @JsonName(value = "CategoryID")
-        @JsonField
+        @SerializedName(value = "CategoryID")
+        @Expose
         private String categoryID;
-        @JsonName(value = "Category_Name")
-        @JsonField
+        @SerializedName(value = "Category_Name")
+        @Expose
         private String categoryName;
         /**
          * The key "USERID" maps to field uSERID, which is exposed as getUSERID/setUSERID.
          */
-        @JsonName(value = "USERID")
-        @JsonField
+        @SerializedName(value = "USERID")
+        @Expose
         private String uSERID;
-        @JsonName(value = "Language")
-        @JsonField
+        @SerializedName(value = "Language")
+        @Expose
         private Language language;
         /**
          * The numbers and flags in this class are boxed and any of them may be null. Unboxing a
          * null Integer or Boolean throws NullPointerException.
          */
-        @JsonName(value = "Article_Type")
-        @JsonField
+        @SerializedName(value = "Article_Type")
+        @Expose
         private Integer articleType;
-        @JsonName(value = "Article_News_Video_Available")
-        @JsonField
+        @SerializedName(value = "Article_News_Video_Available")
+        @Expose
         private Boolean articleNewsVideoAvailable;
-        @JsonName(value = "Article_News_Image_Available")
-        @JsonField
+        @SerializedName(value = "Article_News_Image_Available")
+        @Expose
         private Boolean articleNewsImageAvailable;
-        @JsonName(value = "Article_News_YouTube_Link")
-        @JsonField
+        @SerializedName(value = "Article_News_YouTube_Link")
+        @Expose
         private String articleNewsYouTubeLink;
-        @JsonName(value = "Article_News_Image_Data")
-        @JsonField
+        @SerializedName(value = "Article_News_Image_Data")
+        @Expose
         private ArticleNewsImageData articleNewsImageData;
-        @JsonName(value = "Status")
-        @JsonField
+        @SerializedName(value = "Status")
+        @Expose
         private Integer status;
-        @JsonName(value = "Likes")
-        @JsonField
+        @SerializedName(value = "Likes")
+        @Expose
         private Integer likes;
-        @JsonName(value = "Shares")
-        @JsonField
+        @SerializedName(value = "Shares")
+        @Expose
         private Integer shares;
-        @JsonName(value = "Report")
-        @JsonField
+        @SerializedName(value = "Report")
+        @Expose
         private Integer report;
-        @JsonName(value = "Comment")
-        @JsonField
+        @SerializedName(value = "Comment")
+        @Expose
         private Integer comment;
-        @JsonName(value = "created_at")
-        @JsonField
+        @SerializedName(value = "created_at")
+        @Expose
         private String createdAt;
-        @JsonName(value = "updated_at")
-        @JsonField
+        @SerializedName(value = "updated_at")
+        @Expose
         private String updatedAt;
-        @JsonName(value = "__v")
-        @JsonField
+        @SerializedName(value = "__v")
+        @Expose
         private Integer v;
-        @JsonName(value = "Like_Status")
-        @JsonField
+        @SerializedName(value = "Like_Status")
+        @Expose
         private Boolean likeStatus;
 
         public String getArticleNewsID() {

@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import V5.JsonField;
-import V5.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,18 +16,18 @@ public class ListOfCommentsResponse implements Serializable {
     /**
      * A primitive int reads 0 when never set, so a missing value cannot be told apart from zero.
      */
-    @JsonName(value = "statusCode")
-    @JsonField
+    @SerializedName(value = "statusCode")
+    @Expose
     private int statusCode;
 
 
-    @JsonName(value = "success")
-    @JsonField
+    @SerializedName(value = "success")
+    @Expose
     private Boolean success;
 
 
-    @JsonName(value = "count")
-    @JsonField
+    @SerializedName(value = "count")
+    @Expose
     private Integer count;
 
 
@@ -35,8 +35,8 @@ public class ListOfCommentsResponse implements Serializable {
      * Unlike the bookmark and help responses, the items sit at the top-level lowercase "data" key
      * rather than under extras.
      */
-    @JsonName(value = "data")
-    @JsonField
+    @SerializedName(value = "data")
+    @Expose
     private List<Datum> data = null;
 
     public Integer getCount() {
@@ -79,12 +79,12 @@ public class ListOfCommentsResponse implements Serializable {
     public class Extras implements Serializable {
         private final static long serialVersionUID = -2557662919545807446L;
 
-        @JsonName(value = "Data")
-        @JsonField
+        @SerializedName(value = "Data")
+        @Expose
         private List<Datum> data = null;
 
-        @JsonName(value = "Count")
-        @JsonField
+        @SerializedName(value = "Count")
+        @Expose
         private Integer count;
 
 
@@ -117,50 +117,50 @@ public class ListOfCommentsResponse implements Serializable {
          * commentTime is a Long while createdAt is a String. They are separate keys, and neither
          * is derived from the other.
          */
-        @JsonName(value = "comment_time")
-        @JsonField
+        @SerializedName(value = "comment_time")
+        @Expose
         private Long commentTime;
 
 
-        @JsonName(value = "post_id")
-        @JsonField
+        @SerializedName(value = "post_id")
+        @Expose
         private Long postId;
 
 
-        @JsonName(value = "email")
-        @JsonField
+        @SerializedName(value = "email")
+        @Expose
         private String email;
 
 
-        @JsonName(value = "comment")
-        @JsonField
+        @SerializedName(value = "comment")
+        @Expose
         private String comment;
 
-        @JsonName(value = "user_name")
-        @JsonField
+        @SerializedName(value = "user_name")
+        @Expose
         private String userName;
 
 
-        @JsonName(value = "createdAt")
-        @JsonField
+        @SerializedName(value = "createdAt")
+        @Expose
         private String createdAt;
 
 
-        @JsonName(value = "draft_id")
-        @JsonField
+        @SerializedName(value = "draft_id")
+        @Expose
         private Long draftId;
 
 
         /**
          * The field keeps the JSON key's underscore spelling, and its accessors follow it.
          */
-        @JsonName(value = "user_profile_pic")
-        @JsonField
+        @SerializedName(value = "user_profile_pic")
+        @Expose
         private String user_profile_pic;
 
 
-        @JsonName(value = "id")
-        @JsonField
+        @SerializedName(value = "id")
+        @Expose
         private Long id;
 
 

@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import V5.JsonField;
-import V5.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,23 +15,23 @@ public class ListOfHelpDataRequest implements Serializable{
      * class, so the two do not clash.
      */
     private final static long serialVersionUID = 4742021313344456396L;
-    @JsonName(value = "ApiKey")
-    @JsonField
+    @SerializedName(value = "ApiKey")
+    @Expose
     private String apiKey;
     /**
      * limit and skip are Integer, and null means the value was never set.
      */
-    @JsonName(value = "limit")
-    @JsonField
+    @SerializedName(value = "limit")
+    @Expose
     private Integer limit;
-    @JsonName(value = "SessionID")
-    @JsonField
+    @SerializedName(value = "SessionID")
+    @Expose
     private String sessionID;
-    @JsonName(value = "skip")
-    @JsonField
+    @SerializedName(value = "skip")
+    @Expose
     private Integer skip;
-    @JsonName(value = "USERID")
-    @JsonField
+    @SerializedName(value = "USERID")
+    @Expose
     private String uSERID;
 
     public String getApiKey() {

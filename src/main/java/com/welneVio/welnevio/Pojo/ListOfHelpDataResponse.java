@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import V5.JsonField;
-import V5.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,11 +12,11 @@ public class ListOfHelpDataResponse implements Serializable {
      * class only.
      */
     private final static long serialVersionUID = -5843050117614797004L;
-    @JsonName(value = "extras")
-    @JsonField
+    @SerializedName(value = "extras")
+    @Expose
     private Extras extras;
-    @JsonName(value = "success")
-    @JsonField
+    @SerializedName(value = "success")
+    @Expose
     private Boolean success;
 
     public Extras getExtras() {
@@ -43,18 +43,18 @@ public class ListOfHelpDataResponse implements Serializable {
     public class Extras implements Serializable {
         private final static long serialVersionUID = 765784740568455718L;
 
-        @JsonName(value = "Data")
-        @JsonField
+        @SerializedName(value = "Data")
+        @Expose
         private List<Datum> data = null;
-        @JsonName(value = "Count")
-        @JsonField
+        @SerializedName(value = "Count")
+        @Expose
         private Integer count;
         /**
          * Here "msg" is an int, while ListOfBookmarksResponse.Extras reads "msg" as a String. The
          * two Extras types are not interchangeable.
          */
-        @JsonName(value = "msg")
-        @JsonField
+        @SerializedName(value = "msg")
+        @Expose
         private int msg;
 
         public Integer getCount() {
@@ -89,23 +89,23 @@ public class ListOfHelpDataResponse implements Serializable {
     public class Datum implements Serializable {
         private final static long serialVersionUID = -4487654437366957649L;
 
-        @JsonName(value = "HelpDataID")
-        @JsonField
+        @SerializedName(value = "HelpDataID")
+        @Expose
         private String helpDataID;
-        @JsonName(value = "Title")
-        @JsonField
+        @SerializedName(value = "Title")
+        @Expose
         private String title;
-        @JsonName(value = "Description")
-        @JsonField
+        @SerializedName(value = "Description")
+        @Expose
         private String description;
         /**
          * "Status" is a Boolean here but an Integer in the bookmark Datum.
          */
-        @JsonName(value = "Status")
-        @JsonField
+        @SerializedName(value = "Status")
+        @Expose
         private Boolean status;
-        @JsonName(value = "created_at")
-        @JsonField
+        @SerializedName(value = "created_at")
+        @Expose
         private String createdAt;
         /**
          * Unlike the other fields, this one carries no JsonName/JsonField. It starts false and

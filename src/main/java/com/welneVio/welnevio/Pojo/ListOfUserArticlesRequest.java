@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import V5.JsonField;
-import V5.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,30 +12,30 @@ import java.io.Serializable;
 public class ListOfUserArticlesRequest implements Serializable {
 
 	private final static long serialVersionUID = 4742021313344456396L;
-	@JsonName(value = "ApiKey")
-	@JsonField
+	@SerializedName(value = "ApiKey")
+	@Expose
 	private String apiKey;
-	@JsonName(value = "limit")
-	@JsonField
+	@SerializedName(value = "limit")
+	@Expose
 	private Integer limit;
-	@JsonName(value = "SessionID")
-	@JsonField
+	@SerializedName(value = "SessionID")
+	@Expose
 	private String sessionID;
-	@JsonName(value = "skip")
-	@JsonField
+	@SerializedName(value = "skip")
+	@Expose
 	private Integer skip;
-	@JsonName(value = "USERID")
-	@JsonField
+	@SerializedName(value = "USERID")
+	@Expose
 	private String uSERID;
-	@JsonName(value = "post_id")
-	@JsonField
+	@SerializedName(value = "post_id")
+	@Expose
 	private Long postId ;
 	/**
 	 * postId is a Long but draftId is an Integer, so a draft id above 2147483647
 	 * (Integer.MAX_VALUE) cannot be held here.
 	 */
-	@JsonName(value = "draft_id")
-	@JsonField
+	@SerializedName(value = "draft_id")
+	@Expose
 	private Integer draftId;
 
 	public String getApiKey() {
@@ -54,8 +54,8 @@ public class ListOfUserArticlesRequest implements Serializable {
 	 * Declared after the getters, but field position changes nothing because serialVersionUID is
 	 * fixed.
 	 */
-	@JsonName(value = "language_id")
-	@JsonField
+	@SerializedName(value = "language_id")
+	@Expose
 	private Integer languageId;
 
 

@@ -1,0 +1,37 @@
+package com.welneVio.welnevio.Services;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's Retrofit, on Config.API_URL. The system property "welnevio.api.root", when set,
+ * replaces the site root (Config.SITE_URL) so that runs and tests reach a backend on this machine.
+ */
+public class RestApiClient {
+
+    private static Retrofit retrofit;
+    private static String baseUrl;
+
+    /** Config.API_URL, its root replaced by the "welnevio.api.root" setting when that is set. */
+    public static String apiUrl() {
+        String root = System.getProperty("welnevio.api.root");
+        return root == null ? Config.API_URL : Config.API_URL.replace(Config.SITE_URL, root);
+    }
+
+    public static Retrofit getClient() {
+        String url = apiUrl();
+        if (retrofit == null || !url.equals(baseUrl)) {
+            baseUrl = url;
+            Handler main = new Handler(Looper.getMainLooper());
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(main::post)
+                    .build();
+        }
+        return retrofit;
+    }
+}
