@@ -37,9 +37,9 @@ public class RelativeLayoutScratchActivity extends AppCompatActivity{
             public void onRevealPercentChangedListener(ScratchRelativeLayoutView scratchRelativeLayoutView, float percent) {
                 AppHelper.showLog("REVEAL"+ percent);
                 // percent is compared with 0.3. Every change reported above that threshold calls
-                // s() again, not just the first one.
+                // reveal() again, not just the first one.
                 if(percent > 0.3) {
-                    RelativeLayoutScratchActivity.this.scratchRelativeLayoutView.s();
+                    RelativeLayoutScratchActivity.this.scratchRelativeLayoutView.reveal();
                 }
             }
         });

@@ -1,0 +1,114 @@
+/*
+ * The start command (README): runs the app under Robolectric, its host here, with the stand-in
+ * backend on 127.0.0.1. It starts the manifest's launcher, follows each screen the app opens, and
+ * prints each screen's visible text; a PNG of each goes to target/screens/.
+ * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+package com.welneVio.welnevio.stub;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.welneVio.welnevio.Activities.JobsPageActivity;
+import com.welneVio.welnevio.Activities.NotificationsActivity;
+import com.welneVio.welnevio.Activities.ViewTermsAndCondition;
+import com.welneVio.welnevio.Activities.WifiConnection;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Backend backend = Backend.start();
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            Deque<Intent> screens = new ArrayDeque<>();
+            Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            if (launcher != null) {
+                screens.add(launcher);
+            } else {
+                // no launcher in the build yet: the screens that are in it
+                for (Class<?> screen : Arrays.asList(ViewTermsAndCondition.class, WifiConnection.class,
+                        NotificationsActivity.class, JobsPageActivity.class)) {
+                    screens.add(new Intent(context, screen));
+                }
+            }
+            for (int shown = 0; !screens.isEmpty() && shown < 8; shown++) {
+                Intent intent = screens.poll();
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+                settle();
+                show(activity, shown);
+                Intent next;
+                while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+                    if (next.getComponent() != null) {
+                        screens.add(next);
+                    }
+                }
+            }
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Lets the replies from the backend arrive and the screen draw. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void show(Activity activity, int index) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        StringBuilder text = new StringBuilder();
+        collect(root, text);
+        System.out.println("=== " + activity.getClass().getSimpleName() + "\n" + text);
+        int width = Math.max(1, root.getWidth()), height = Math.max(1, root.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, index + "-" + activity.getClass().getSimpleName() + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append("  ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}
