@@ -87,6 +87,13 @@ public class Backend {
     public static final Gson GSON = new Gson();
 
     public final Store store;
+    public final Follow follow;
+    public final Wallet wallet;
+    public final Feed feed;
+    public final Home home;
+    public final Onboarding onboarding;
+    public final Account account;
+    public final Posting posting;
     public final List<String> log = new ArrayList<>();
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final HttpServer server;
@@ -94,6 +101,13 @@ public class Backend {
 
     private Backend() throws IOException {
         store = Store.seeded();
+        follow = new Follow(this);
+        wallet = new Wallet(this);
+        feed = new Feed(this);
+        home = new Home(this);
+        onboarding = new Onboarding(this);
+        account = new Account(this);
+        posting = new Posting(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -198,7 +212,8 @@ public class Backend {
             if (plain == null) {
                 throw new IllegalArgumentException("body not decryptable");
             }
-            return JsonParser.parseString(plain).getAsJsonObject();
+            JsonElement decrypted = JsonParser.parseString(plain);
+            return decrypted.isJsonObject() ? decrypted.getAsJsonObject() : json("items", decrypted);
         }
         return body;
     }

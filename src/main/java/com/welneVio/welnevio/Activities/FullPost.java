@@ -36,6 +36,13 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 import com.welneVio.welnevio.Adapters.AlgorithmAdapter;
 import com.welneVio.welnevio.App;
 import com.welneVio.welnevio.Application.VolleyMultipartRequest;
@@ -413,7 +420,7 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
     }
 
     private void uploadImage() {
-        String url = "https://api.media-portal.example/upload/Upload_File";
+        String url = RestApiClient.uploadUrl();
         VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, new com.android.volley.Response.Listener<NetworkResponse>() {
             @Override
             public void onResponse(NetworkResponse response) {
@@ -596,7 +603,7 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
                 1.0f));
 
 
-        U0.l_2.a(this).a(multipartRequest);
+        Volley.newRequestQueue(this).add(multipartRequest);
 
 
     }
@@ -637,21 +644,21 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
             AppHelper.showLog("NO PERMISSION");
 
             if (SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                F6.b_2.b(FullPost.this)
-                        .b(android.Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .k(new G6.a_2() {
+                PermissionX.init(FullPost.this)
+                        .permissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                        .onExplainRequestReason(new ExplainReasonCallback() {
                             @Override
-                            public void onExplainReason(J6.e_2 scope, List<String> deniedList) {
-                                scope.a(deniedList, "Please allow the below necessary permissions to upload photos and videos", "OK", "Cancel");
+                            public void onExplainReason(ExplainScope scope, List<String> deniedList) {
+                                scope.showRequestReasonDialog(deniedList, "Please allow the below necessary permissions to upload photos and videos", "OK", "Cancel");
                             }
                         })
-                        .l(new G6.b_2() {
+                        .onForwardToSettings(new ForwardToSettingsCallback() {
                             @Override
-                            public void onForwardToSettings(J6.f_2 scope, List<String> deniedList) {
-                                scope.a(deniedList, "Please allow the below necessary permissions manually from settings page to upload photos and videos", "OK", "Cancel");
+                            public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
+                                scope.showForwardToSettingsDialog(deniedList, "Please allow the below necessary permissions manually from settings page to upload photos and videos", "OK", "Cancel");
                             }
                         })
-                        .n(new G6.c_2() {
+                        .request(new RequestCallback() {
                             @Override
                             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                                 // The chooser opens only when every requested permission is
@@ -663,21 +670,21 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
                         });
 
             } else {
-                F6.b_2.b(FullPost.this)
-                        .b(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
-                        .k(new G6.a_2() {
+                PermissionX.init(FullPost.this)
+                        .permissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+                        .onExplainRequestReason(new ExplainReasonCallback() {
                             @Override
-                            public void onExplainReason(J6.e_2 scope, List<String> deniedList) {
-                                scope.a(deniedList, "Please allow the below necessary permissions to upload photos and videos", "OK", "Cancel");
+                            public void onExplainReason(ExplainScope scope, List<String> deniedList) {
+                                scope.showRequestReasonDialog(deniedList, "Please allow the below necessary permissions to upload photos and videos", "OK", "Cancel");
                             }
                         })
-                        .l(new G6.b_2() {
+                        .onForwardToSettings(new ForwardToSettingsCallback() {
                             @Override
-                            public void onForwardToSettings(J6.f_2 scope, List<String> deniedList) {
-                                scope.a(deniedList, "Please allow the below necessary permissions manually from settings page to upload photos and videos", "OK", "Cancel");
+                            public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
+                                scope.showForwardToSettingsDialog(deniedList, "Please allow the below necessary permissions manually from settings page to upload photos and videos", "OK", "Cancel");
                             }
                         })
-                        .n(new G6.c_2() {
+                        .request(new RequestCallback() {
                             @Override
                             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                                 if (allGranted) {

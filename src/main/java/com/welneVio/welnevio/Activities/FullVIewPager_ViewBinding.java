@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.welneVio.welnevio.R;
 
 /**
- * Assigns FullVIewPager's recyclerView and swipe_refresh views. findRequiredViewAsType throws if
+ * Assigns FullVIewPager's recyclerView and swipeRefresh views. findRequiredViewAsType throws if
  * either view is missing or has another type.
  */
 public class FullVIewPager_ViewBinding implements Unbinder {
@@ -26,7 +26,7 @@ public class FullVIewPager_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
     }
 
     @Override

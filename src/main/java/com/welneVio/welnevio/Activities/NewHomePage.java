@@ -104,6 +104,7 @@ public class NewHomePage extends AppCompatActivity implements FlipperAdapter.Cal
         mFlipView.setOverFlipMode(OverFlipMode.RUBBER_BAND);
         adapter = new FlipperAdapter(this, this, getIntent().getStringExtra("type"), 0, getLifecycle());
         adapter.setCallback(this);
+        adapter.setData(list);
 
         mFlipView.setAdapter(adapter);
         mFlipView.setOnFlipListener(this);

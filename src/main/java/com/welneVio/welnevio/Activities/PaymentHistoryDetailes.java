@@ -28,7 +28,6 @@ import com.welneVio.welnevio.Services.RestApiClient;
 import com.welneVio.welnevio.Ui.NeomorphFrameLayout;
 import com.welneVio.welnevio.Utils.AppHelper;
 import com.welneVio.welnevio.Utils.MyUtils;
-import com.welneVio.welnevio.models.PaymentHistoryModel;
 import com.welneVio.welnevio.testing.PaginationListener;
 import com.welneVio.welnevio.testing.PostItem;
 import com.google.gson.Gson;
@@ -74,7 +73,7 @@ public class PaymentHistoryDetailes extends AppCompatActivity
      * response handler can tell the first page from later ones.
      */
     private int currentPage = 1;
-    ArrayList<PaymentHistoryModel.Datum> paymentHistoryModel = new ArrayList<>();
+    ArrayList<PostItem.Datum> paymentHistoryModel = new ArrayList<>();
     LinearLayout txtNoData,  back_button;
     /**
      * page and limit hold the skip and firstTransactionId cursor from the last response. Resetting
@@ -183,7 +182,7 @@ public class PaymentHistoryDetailes extends AppCompatActivity
         mRecyclerView.setLayoutManager(linearLayoutManager);
         // The adapter is created here, after the click listeners that use it. Clicks cannot reach
         // them before onCreate returns.
-        adapter = new PaymentHistoryAdopter(this, new ArrayList<PaymentHistoryModel.Datum>());
+        adapter = new PaymentHistoryAdopter(this, new ArrayList<PostItem.Datum>());
         mRecyclerView.setAdapter(adapter);
         doApiCall(1, page, limit);
 

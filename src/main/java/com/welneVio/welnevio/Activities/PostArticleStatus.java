@@ -133,6 +133,7 @@ public class PostArticleStatus extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_post_article_status);
+        Activity = this;
         // All views are looked up before listeners are attached and getDisrics runs, because the
         // response callback writes into post_status.
         post_status = findViewById(R.id.post_status);

@@ -32,6 +32,13 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 import com.welneVio.welnevio.App;
 import com.welneVio.welnevio.R;
 import com.welneVio.welnevio.Application.VolleyMultipartRequest;
@@ -176,21 +183,21 @@ public class PostArticles extends AppCompatActivity {
             // READ_MEDIA_IMAGES exists only from API 33. Older devices ask for
             // READ_EXTERNAL_STORAGE instead, together with the camera.
             if (sdkVersionOfDevice < 33) {
-                F6.b_2.b(PostArticles.this)
-                        .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .k(new G6.a_2() {
+                PermissionX.init(PostArticles.this)
+                        .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                        .onExplainRequestReason(new ExplainReasonCallback() {
                             @Override
-                            public void onExplainReason(J6.e_2 explainScope, List<String> deniedList) {
-                                explainScope.a(deniedList, "Please allow the below necessary permissions to upload photos and videos", "OK", "Cancel");
+                            public void onExplainReason(ExplainScope explainScope, List<String> deniedList) {
+                                explainScope.showRequestReasonDialog(deniedList, "Please allow the below necessary permissions to upload photos and videos", "OK", "Cancel");
                             }
                         })
-                        .l(new G6.b_2() {
+                        .onForwardToSettings(new ForwardToSettingsCallback() {
                             @Override
-                            public void onForwardToSettings(J6.f_2 forwardScope, List<String> deniedList) {
-                                forwardScope.a(deniedList, "Please allow the below necessary permissions manually from settings page to upload photos and videos", "OK", "Cancel");
+                            public void onForwardToSettings(ForwardScope forwardScope, List<String> deniedList) {
+                                forwardScope.showForwardToSettingsDialog(deniedList, "Please allow the below necessary permissions manually from settings page to upload photos and videos", "OK", "Cancel");
                             }
                         })
-                        .n(new G6.c_2() {
+                        .request(new RequestCallback() {
                             @Override
                             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                                 // The chooser opens only when every requested permission is
@@ -201,21 +208,21 @@ public class PostArticles extends AppCompatActivity {
                             }
                         });
             } else {
-                F6.b_2.b(PostArticles.this)
-                        .b(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
-                        .k(new G6.a_2() {
+                PermissionX.init(PostArticles.this)
+                        .permissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+                        .onExplainRequestReason(new ExplainReasonCallback() {
                             @Override
-                            public void onExplainReason(J6.e_2 explainScope1, List<String> deniedList) {
-                                explainScope1.a(deniedList, "Please allow the below necessary permissions to upload photos and videos", "OK", "Cancel");
+                            public void onExplainReason(ExplainScope explainScope1, List<String> deniedList) {
+                                explainScope1.showRequestReasonDialog(deniedList, "Please allow the below necessary permissions to upload photos and videos", "OK", "Cancel");
                             }
                         })
-                        .l(new G6.b_2() {
+                        .onForwardToSettings(new ForwardToSettingsCallback() {
                             @Override
-                            public void onForwardToSettings(J6.f_2 forwardScope, List<String> deniedList) {
-                                forwardScope.a(deniedList, "Please allow the below necessary permissions manually from settings page to upload photos and videos", "OK", "Cancel");
+                            public void onForwardToSettings(ForwardScope forwardScope, List<String> deniedList) {
+                                forwardScope.showForwardToSettingsDialog(deniedList, "Please allow the below necessary permissions manually from settings page to upload photos and videos", "OK", "Cancel");
                             }
                         })
-                        .n(new G6.c_2() {
+                        .request(new RequestCallback() {
                             @Override
                             public void onResult(boolean allGranted, List<String> grantedList1, List<String> deniedList) {
                                 if (allGranted) {
@@ -613,7 +620,7 @@ public class PostArticles extends AppCompatActivity {
     }
 
     private void uploadImage() {
-        VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, "https://api.newsportal.example/upload/Upload_File",
+        VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, RestApiClient.uploadUrl(),
                 new com.android.volley.Response.Listener<NetworkResponse>() {
 
                     @Override
@@ -711,7 +718,7 @@ public class PostArticles extends AppCompatActivity {
         // 100000 ms, 1 retry and a multiplier of 1, the first try waits 100 s and the single retry
         // waits 200 s, so one upload can take about 300 s before the error listener runs.
         multipartRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1f));
-        U0.l_2.a(this).a(multipartRequest);
+        Volley.newRequestQueue(this).add(multipartRequest);
     }
 
     @Override

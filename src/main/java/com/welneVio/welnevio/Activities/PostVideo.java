@@ -35,6 +35,7 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 import com.welneVio.welnevio.App;
 import com.welneVio.welnevio.R;
 import com.welneVio.welnevio.Application.VolleyMultipartRequest;
@@ -415,7 +416,7 @@ public class PostVideo extends AppCompatActivity {
     private boolean ProfileUpdateImage() {
 
 
-        JsonElement jsonElement = setProfileUpdateImage();
+        JsonObject jsonElement = setProfileUpdateImage();
 
         Call<EncreptionRequest> call = RestApiClient.getClient().create(APIService.class).profileUpdateimage("v3", jsonElement);
         call.enqueue(new Callback<EncreptionRequest>() {
@@ -455,7 +456,7 @@ public class PostVideo extends AppCompatActivity {
      * MyUtils.encrypt, then wrapped in an EncritonRequestData whose data field carries the cipher
      * text.
      */
-    private JsonElement setProfileUpdateImage() {
+    private JsonObject setProfileUpdateImage() {
 
         //start Encryption code
         // Add Our payload encryption code from here
@@ -508,7 +509,7 @@ public class PostVideo extends AppCompatActivity {
      * this screen. The video field carries the URL from the earlier upload. The category is read
      * from the StateID preference.
      */
-    private JsonElement set_normal_post_data() {
+    private JsonObject set_normal_post_data() {
 
         SingleArticleRequest singleArticleRequest = new SingleArticleRequest();
         singleArticleRequest.setDraftId(SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
@@ -665,7 +666,7 @@ public class PostVideo extends AppCompatActivity {
     private void uploadImage() {
         AppHelper.showLog("uploadImage");
 
-        String url = "https://api.portal.example/upload/Upload_File";
+        String url = RestApiClient.uploadUrl();
 
         VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST,
                 url, new com.android.volley.Response.Listener<NetworkResponse>() {
@@ -787,7 +788,7 @@ public class PostVideo extends AppCompatActivity {
         volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(100000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        U0.l_2.a(PostVideo.this).a(volleyMultipartRequest);
+        Volley.newRequestQueue(PostVideo.this).add(volleyMultipartRequest);
     }
 
     /**
@@ -798,7 +799,7 @@ public class PostVideo extends AppCompatActivity {
         btn_upload.setVisibility(View.VISIBLE);
         post_button.setVisibility(View.GONE);
         progressBarLarge.setVisibility(View.VISIBLE);
-        JsonElement jsonElement = set_normal_post_data();
+        JsonObject jsonElement = set_normal_post_data();
         Call<EncreptionRequest> call = RestApiClient.getClient().create(APIService.class).Add_Article_News("v3", jsonElement);
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override

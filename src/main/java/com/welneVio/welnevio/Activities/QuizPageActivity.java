@@ -30,7 +30,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
-import annotations.DataModel;
+import com.google.firebase.database.IgnoreExtraProperties;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -177,6 +177,8 @@ public class QuizPageActivity extends AppCompatActivity {
                 finish();
             }
         });
+        setStaticdata();
+        getEventPage();
 
     }
 
@@ -188,7 +190,7 @@ public class QuizPageActivity extends AppCompatActivity {
 
 
 
-    @DataModel
+    @IgnoreExtraProperties
     @Keep
     public class EventsPage {
 

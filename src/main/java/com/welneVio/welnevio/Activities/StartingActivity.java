@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -25,6 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.EdgeToEdge;
 import androidx.annotation.Keep;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,17 +45,22 @@ import com.welneVio.welnevio.Services.APIService;
 import com.welneVio.welnevio.Services.RestApiClient;
 import com.welneVio.welnevio.Utils.Allsharedpreference;
 import com.welneVio.welnevio.Utils.AppHelper;
+import com.welneVio.welnevio.Utils.AppLanguagesFonts;
 import com.welneVio.welnevio.Utils.Constants;
 import com.welneVio.welnevio.Utils.Logone;
 import com.welneVio.welnevio.Utils.MyUtils;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
+import com.facebook.FacebookSdk;
+import com.facebook.applinks.AppLinkData;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.analytics.CampaignTrackingReceiver;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.IgnoreExtraProperties;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -467,7 +474,7 @@ public class StartingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Runs right after super.onCreate, before the layout is set.
-        E.c_2.c(this);
+        EdgeToEdge.enable(this);
         AppHelper.showLog("CHECK POINT 1*");
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -481,6 +488,7 @@ public class StartingActivity extends AppCompatActivity {
         welcome = (TextView) findViewById(R.id.welcome);
         logo_image = (ImageView) findViewById(R.id.logo_image);
         prefManager = new Allsharedpreference(getApplicationContext());
+        AppLanguagesFonts.getInstance(getApplicationContext());
 
         AppHelper.showLog("EMAIL-ID:::::" + prefManager.getEmailId());
         AppHelper.showLog("CHECK POINT 1");
@@ -495,6 +503,7 @@ public class StartingActivity extends AppCompatActivity {
         logo_image_server.setVisibility(View.VISIBLE);
         logo_image.setVisibility(View.GONE);
         receiver = new NetworkChangeReceiver();
+        registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         networkStatus = (TextView) findViewById(R.id.networkStatus);
 
         if (intentone.getAction() != null) {
@@ -609,7 +618,7 @@ public class StartingActivity extends AppCompatActivity {
                 isNetworkAvailable(StartingActivity.this);
                 getUIDs();
 
-                com.facebook.j_2.D(true);
+                FacebookSdk.setAdvertiserIDCollectionEnabled(true);
                 // A fresh random UUID each launch becomes USER_SESSION_ID.
                 UUID uuid = UUID.randomUUID();
                 String myRandom = uuid.toString();
@@ -617,17 +626,17 @@ public class StartingActivity extends AppCompatActivity {
             }
         }, 1000);
         try {
-            com.facebook.j_2.C(true);
-            com.facebook.j_2.c();
+            FacebookSdk.setAutoInitEnabled(true);
+            FacebookSdk.fullyInitialize();
 
-            com.facebook.applinks.a_2.c(this, new com.facebook.applinks.a_2.b_2() {
+            AppLinkData.fetchDeferredAppLinkData(this, new AppLinkData.CompletionHandler() {
                 @Override
-                public void onDeferredAppLinkDataFetched(com.facebook.applinks.a_2 appLinkData) {
+                public void onDeferredAppLinkDataFetched(AppLinkData appLinkData) {
                     try {
                         AppHelper.showLog("onDeferredAppLinkDataFetched::" + appLinkData);
                         if (appLinkData != null && !appLinkData.equals("null") && !appLinkData.equals("")) {
-                            facebookReferrelKey = appLinkData.g().toString();
-                            AppHelper.showLog("onDeferredAppLinkDataFetched::" + appLinkData.g().toString());
+                            facebookReferrelKey = appLinkData.getTargetUri().toString();
+                            AppHelper.showLog("onDeferredAppLinkDataFetched::" + appLinkData.getTargetUri().toString());
 
                         }
 
@@ -1070,6 +1079,7 @@ public class StartingActivity extends AppCompatActivity {
     protected void onDestroy() {
         Logone.v(LOG_TAG, "onDestory");
         super.onDestroy();
+        unregisterReceiver(receiver);
     }
 
     void checkInstallReferrer() {
@@ -1090,7 +1100,7 @@ public class StartingActivity extends AppCompatActivity {
             String userId12 = data.getQueryParameter("articleId");
             AppHelper.showLog("CHECK POINT ArticleId1 @@@:" + userId12);
             if (userId12 != null) {
-                TITLE = articleId1;
+                TITLE = userId12;
             } else {
                 DATAFROM2G = data.toString();
             }
@@ -1108,7 +1118,7 @@ public class StartingActivity extends AppCompatActivity {
         new Handler(getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                I3.a_2 referrerReceiver = new I3.a_2();
+                CampaignTrackingReceiver referrerReceiver = new CampaignTrackingReceiver();
                 Intent intent = new Intent("com.android.vending.INSTALL_REFERRER");
                 intent.putExtra("referrer", referrerUrl);
                 referrerReceiver.onReceive(getApplicationContext(), intent);
@@ -1169,7 +1179,7 @@ public class StartingActivity extends AppCompatActivity {
         myRef.child("Events").push().setValue(shareopen);
     }
 
-    @k5.e_2
+    @IgnoreExtraProperties
     @Keep
     public class AppOpen {
 
@@ -1191,7 +1201,7 @@ public class StartingActivity extends AppCompatActivity {
 
     }
 
-    @k5.e_2
+    @IgnoreExtraProperties
     @Keep
     public class PushOpen {
 
@@ -1220,7 +1230,7 @@ public class StartingActivity extends AppCompatActivity {
 
     }
 
-    @k5.e_2
+    @IgnoreExtraProperties
     @Keep
     public class ShareOpen {
 

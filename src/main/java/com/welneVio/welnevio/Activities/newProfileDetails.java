@@ -351,7 +351,7 @@ public class newProfileDetails extends AppCompatActivity {
 
     private void uploadImage() {
 
-        VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, "https://api.brightline.example/upload/Upload_File", new com.android.volley.Response.Listener<NetworkResponse>() {
+        VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, RestApiClient.uploadUrl(), new com.android.volley.Response.Listener<NetworkResponse>() {
             // Volley delivers this on the main thread, which is why views are changed directly. A
             // body that is not JSON, or lacks "success", ends in the catch and leaves the progress
             // bar showing.
@@ -1361,7 +1361,7 @@ public class newProfileDetails extends AppCompatActivity {
         new ProfilePage(type, draftId, deviceId, createdAt);
     }
 
-    @k5.e_2
+    @com.google.firebase.database.IgnoreExtraProperties
     @Keep
     public class ProfilePage {
         public String type;

@@ -9,14 +9,13 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.welneVio.welnevio.R;
-import com.facebook.j_2;
+import com.facebook.FacebookSdk;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 import java.util.Random;
-
-import v6.c_2;
-import v6.d_2;
-import v6.e_2;
 
 /**
  * The page count is mSize, which addItem and removeItem change independently of arrayList.
@@ -24,8 +23,8 @@ import v6.e_2;
 public class SamplePagerAdapter extends PagerAdapter {
     private int mSize;
     private final Random random = new Random();
-    d_2 imageLoader;
-    c_2 options;
+    ImageLoader imageLoader;
+    DisplayImageOptions options;
     DisplayMetrics displayMetrics = new DisplayMetrics();
     int layoutHeight = 0;
     boolean fromHalfGallery;
@@ -36,8 +35,8 @@ public class SamplePagerAdapter extends PagerAdapter {
         this.mSize=entities.size();
         this.arrayList=entities;
         this.context=context;
-        imageLoader = d_2.g();
-        imageLoader.h(e_2.a(j_2.e()));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(FacebookSdk.getApplicationContext()));
         this.fromHalfGallery = fromHalfGallery;
         this.layoutHeight = layoutHeight;
 
@@ -77,14 +76,14 @@ public class SamplePagerAdapter extends PagerAdapter {
             photoView.getLayoutParams().height = layoutHeight;
         }
         try {
-            options = new c_2.b_2()
-                    .C(R.drawable.default_img)
-                    .E(2131231639)
-                    .v(true)
-                    .x(true)
-                    .u();
+            options = new DisplayImageOptions.Builder()
+                    .showImageOnLoading(R.drawable.default_img)
+                    .showImageOnFail(2131231639)
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .build();
 
-            imageLoader.e(arrayList.get(position),photoView,options,null);
+            imageLoader.displayImage(arrayList.get(position),photoView,options,null);
 
         }catch (IndexOutOfBoundsException e){
             e.printStackTrace();

@@ -2,7 +2,7 @@ package com.welneVio.welnevio.Pojo;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import y3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Each ad type has its own field, and nothing enforces that only one is set, so callers must check
@@ -30,13 +30,13 @@ public class FlipGoogleNativeAds {
     String adId;
     String ad_type;
     com.facebook.ads.NativeAd fbAd;
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
 
-    public a_2 getInterstitialAd() {
+    public InterstitialAd getInterstitialAd() {
         return interstitialAd;
     }
 
-    public void setInterstitialAd(a_2 interstitialAd) {
+    public void setInterstitialAd(InterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
     }
 

@@ -48,15 +48,15 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import serialization.DatabaseModel;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * Receives FCM data messages, shows a custom notification for each one, and passes the payload
  * fields to writePushReceive.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
-    FirebaseDatabase database = FirebaseDatabase.b();
-    DatabaseReference myRef = database.e();
+    FirebaseDatabase database = FirebaseDatabase.getInstance();
+    DatabaseReference myRef = database.getReference();
     /**
      * These fields live on the service instance. A value the current message does not set is left
      * over from the previous message, for example pn_color when the key is absent, or any field
@@ -206,33 +206,33 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         try {
             NotificationCompat.Builder notificationBuilder = null;
-            NotificationManagerCompat notificationManager = NotificationManagerCompat.c(getApplicationContext());
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getApplicationContext());
             // From Android O a notification is shown only on an existing channel, so the channel
             // is set up before posting.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannelSetup.prepare();
-                NotificationChannel notificationChannel = NotificationChannelFactory.createNotificationChannel(getPackageName(), "WelneVioApp", NotificationManager.IMPORTANCE_HIGH);
-                notificationManager.b(notificationChannel);
+                NotificationChannel notificationChannel = NotificationChannelFactory.createNotificationChannel(channelId, "WelneVioApp", NotificationManager.IMPORTANCE_HIGH);
+                notificationManager.createNotificationChannel(notificationChannel);
             }
             notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)
-                    .y(R.drawable.ic_notification)
-                    .l(contentViewSmall)
-                    .D(Notification.PRIORITY_HIGH)
-                    .C(new long[]{1000, 1000, 1000, 1000})
-                    .z(soundUri).x(showPNTime)
-                    .p("com.welneVio.welnevio.Services.WORK_EMAIL")
-                    .q(false)
-                    .w(2)
-                    .m(-1)
-                    .A(new NotificationCompat.f_2())
-                    .i(contentIntent)
-                    .f(true);
-            notificationBuilder.y(R.drawable.ic_notification);
-            notificationBuilder.h(getResources().getColor(R.color.colorPrimary));
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setCustomContentView(contentViewSmall)
+                    .setVisibility(Notification.PRIORITY_HIGH)
+                    .setVibrate(new long[]{1000, 1000, 1000, 1000})
+                    .setSound(soundUri).setShowWhen(showPNTime)
+                    .setGroup("com.welneVio.welnevio.Services.WORK_EMAIL")
+                    .setGroupSummary(false)
+                    .setPriority(2)
+                    .setDefaults(-1)
+                    .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                    .setContentIntent(contentIntent)
+                    .setAutoCancel(true);
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+            notificationBuilder.setColor(getResources().getColor(R.color.colorPrimary));
             // Seconds since the epoch, e.g. 1,700,000,000,123 ms gives id 1,700,000,000. Two
             // messages within the same second share an id, and the later one replaces the earlier.
             int id = (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
-            notificationManager.e(id, notificationBuilder.c());
+            notificationManager.notify(id, notificationBuilder.build());
         } catch (Exception e) {
             // Failures here are only logged; nothing is retried.
             Log.v("NotificationData", String.valueOf(e.getMessage()));
@@ -249,8 +249,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         try {
-            AppHelper.showLog("PAYLOAD " + remoteMessage.w());
-            Map<String, String> params = remoteMessage.w();
+            AppHelper.showLog("PAYLOAD " + remoteMessage.getData());
+            Map<String, String> params = remoteMessage.getData();
             JSONObject object = new JSONObject(params);
             // getString and getInt throw JSONException when a key is missing; the outer catch then
             // skips both the notification and the event write. FCM data values are strings, and
@@ -291,13 +291,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             e.printStackTrace();
             Logone.e("NotificationData", e.getMessage());
         }
-        if (remoteMessage.x() != null) {
-            AppHelper.showLog("Notification Data:" + remoteMessage.x());
-            AppHelper.showLog("Message Notification Body: " + remoteMessage.x().a());
+        if (remoteMessage.getNotification() != null) {
+            AppHelper.showLog("Notification Data:" + remoteMessage.getNotification());
+            AppHelper.showLog("Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 
-    @DatabaseModel
+    @IgnoreExtraProperties
     @Keep
     public class PushReceive {
         public String type;
@@ -330,7 +330,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     public void writePushReceive(String senderuid, String type, long post_id, long created_at, int language_id, long sent_at, long draft_id, String device_id, boolean showPNTime) {
         PushReceive pushReceive = new PushReceive(type, post_id, created_at, language_id, sent_at,  draft_id, device_id, showPNTime);
-        myRef.b("Events").e().g(pushReceive);
+        myRef.child("Events").push().setValue(pushReceive);
     }
 
 }

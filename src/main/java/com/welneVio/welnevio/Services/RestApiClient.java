@@ -21,6 +21,12 @@ public class RestApiClient {
         return root == null ? Config.API_URL : Config.API_URL.replace(Config.SITE_URL, root);
     }
 
+    /** The upload endpoint: the site root (or the "welnevio.api.root" setting) plus APIService.URL_Upload_Image. */
+    public static String uploadUrl() {
+        String root = System.getProperty("welnevio.api.root");
+        return (root == null ? Config.SITE_URL : root) + APIService.URL_Upload_Image;
+    }
+
     public static Retrofit getClient() {
         String url = apiUrl();
         if (retrofit == null || !url.equals(baseUrl)) {

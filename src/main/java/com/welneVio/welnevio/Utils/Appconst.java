@@ -4,7 +4,7 @@ import android.app.Application;
 import android.widget.VideoView;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
  * These static fields are shared by every screen in the process and are lost when the process

@@ -3,6 +3,8 @@ package com.welneVio.welnevio.Utils;
 import android.view.View;
 
 import com.welneVio.welnevio.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
 /**
  * Runs on the main thread after the click delay and replaces the play icon and full image with the
@@ -24,12 +26,12 @@ class FullVideoDelayedRunnable implements Runnable {
         // visible.
         FlipperAdapter.isFullYoutubeVideoIsInitialized = true;
         clickListener.youTubePlayerView.setVisibility(View.VISIBLE);
-        View playerFrame = clickListener.youTubePlayerView.m(R.layout.custom_player_ui);
+        View playerFrame = clickListener.youTubePlayerView.inflateCustomPlayerUi(R.layout.custom_player_ui);
 
-        M6.a_2 playerListener = new FullVideoReadyListener(this, playerFrame);
-        N6.a_2 options = new N6.a_2.a_3()
-                .d(0)
-                .c();
-        clickListener.youTubePlayerView.n(playerListener, false, options);
+        AbstractYouTubePlayerListener playerListener = new FullVideoReadyListener(this, playerFrame);
+        IFramePlayerOptions options = new IFramePlayerOptions.Builder()
+                .controls(0)
+                .build();
+        clickListener.youTubePlayerView.initialize(playerListener, false, options);
     }
 }

@@ -1,14 +1,15 @@
 package com.welneVio.welnevio.Utils;
 
-import L6.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import O6.g_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
 
 import android.view.View;
 
 import com.welneVio.welnevio.interfaces.CustomPlayerUiController;
 
-class YoutubeReadyListener extends M6.a_2 {
+class YoutubeReadyListener extends AbstractYouTubePlayerListener {
     final YoutubeDelayedRunnable delayedRunnable;
     final View playerFrame;
 
@@ -20,7 +21,7 @@ class YoutubeReadyListener extends M6.a_2 {
 
 
     @Override
-    public void onReady(e_2 youTubePlayer) {
+    public void onReady(YouTubePlayer youTubePlayer) {
         // The same three sections that YoutubeUiListener hides in full screen and restores on
         // leaving it.
         delayedRunnable.clickListener.layoutParentTitle.setVisibility(View.VISIBLE);
@@ -28,13 +29,13 @@ class YoutubeReadyListener extends M6.a_2 {
         delayedRunnable.clickListener.layoutParentMiddle.setVisibility(View.VISIBLE);
 
         // Passes true where FullVideoReadyListener passes false; only this path also gives the
-        // controller to the player view via j.
+        // controller to the player view via addFullScreenListener.
         delayedRunnable.clickListener.adapter.customPlayerUiController = new CustomPlayerUiController(FlipperAdapter.getContext(delayedRunnable.clickListener.adapter), playerFrame, youTubePlayer, delayedRunnable.clickListener.youTubePlayerView, FlipperAdapter.getVideoHeight(delayedRunnable.clickListener.adapter), true, new YoutubeUiListener(this));
-        youTubePlayer.g(delayedRunnable.clickListener.adapter.customPlayerUiController);
-        delayedRunnable.clickListener.youTubePlayerView.j(delayedRunnable.clickListener.adapter.customPlayerUiController);
+        youTubePlayer.addListener(delayedRunnable.clickListener.adapter.customPlayerUiController);
+        delayedRunnable.clickListener.youTubePlayerView.addFullScreenListener(delayedRunnable.clickListener.adapter.customPlayerUiController);
         FlipperAdapter.youTubePlayerViewHalf = youTubePlayer;
 
         // get throws if position is no longer inside the adapter's list.
-        g_2.a(youTubePlayer, delayedRunnable.clickListener.adapter.lifecycle, ((ModelClass.Datum) FlipperAdapter.getList(delayedRunnable.clickListener.adapter).get(delayedRunnable.clickListener.position)).getVideoUrl(), 0F);
+        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, delayedRunnable.clickListener.adapter.lifecycle, ((ModelClass.Datum) FlipperAdapter.getList(delayedRunnable.clickListener.adapter).get(delayedRunnable.clickListener.position)).getVideoUrl(), 0F);
     }
 }

@@ -140,7 +140,7 @@ public class CommentsBottomSheetDialog extends BottomSheetDialogFragment impleme
 
         Gson gson = new Gson();
 
-        Call<EncreptionRequest> call = apiService.postReportFlag("v3", gson.toJsonTree(requestData).d());
+        Call<EncreptionRequest> call = apiService.postReportFlag("v3", gson.toJsonTree(requestData).getAsJsonObject());
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {

@@ -39,7 +39,6 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import setup.ActivitySetup;
 
 /**
  * Lists the user's posts for one status tab at a time: approved sends status 1, rejected 2 and
@@ -112,7 +111,6 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
         // Must run before swipeRefresh or mRecyclerView is touched, because only the binding
         // assigns those two fields.
         ButterKnife.bind(this);
-        ActivitySetup.init(this);
 
         payment_total_amount = findViewById(R.id.payment_total_amount);
 
@@ -246,7 +244,7 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         // The adapter has to exist before any request or tab click, since both call into it.
-        adapter = new FullPostRecyclerAdopter(Activity, FullViewPager.this, new ArrayList<>());
+        adapter = new FullPostRecyclerAdopter(this, FullViewPager.this, new ArrayList<>());
         mRecyclerView.setAdapter(adapter);
         callApi(1, page, limit);
         mRecyclerView.addOnScrollListener(new PaginationListener(layoutManager) {

@@ -1,6 +1,6 @@
 package com.welneVio.welnevio.interfaces;
 
-import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
  * Hands a player view to the receiver so it can register lifecycle callbacks for it.

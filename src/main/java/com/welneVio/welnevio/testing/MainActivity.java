@@ -171,7 +171,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
         mRecyclerView.setLayoutManager(layoutManager);
         // The adapter must be set before any request or tab click, because both response handlers
         // and the click listeners use it.
-        adapter = new PostRecyclerAdapter(this,new ArrayList<PostItem.DataItem>());
+        adapter = new PostRecyclerAdapter(this,new ArrayList<PostItem.Datum>());
         mRecyclerView.setAdapter(adapter);
         doApiCall(1,page,limit);
         mRecyclerView.addOnScrollListener(new PaginationListener(layoutManager) {
@@ -245,7 +245,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
                 MainActivity.this.limit = languageModel.getFirstTransactionId();
 
                 if (languageModel.getSuccess()) {
-                    List<PostItem.DataItem> items = new ArrayList<>();
+                    List<PostItem.Datum> items = new ArrayList<>();
                     if (languageModel.getData().size()>0) {
                         // results are shown after a short delay
                         new Handler().postDelayed(new Runnable() {
@@ -327,7 +327,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
                 MainActivity.this.limit = languageModel.getFirstTransactionId();
 
                 if (languageModel.getSuccess()) {
-                    List<PostItem.DataItem> items = new ArrayList<>();
+                    List<PostItem.Datum> items = new ArrayList<>();
                     AppHelper.showLog("JOHN_DOE"+languageModel.getData().size());
                     if (languageModel.getData().size()>0) {
                         new Handler().postDelayed(new Runnable() {

@@ -1,0 +1,199 @@
+package com.welneVio.welnevio;
+
+import static com.welneVio.welnevio.TestSupport.waitUntil;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welneVio.welnevio.Activities.HomePage;
+import com.welneVio.welnevio.Activities.ReportCommentScreenActivity;
+import com.welneVio.welnevio.Utils.Allsharedpreference;
+import com.welneVio.welnevio.Utils.Constants;
+import com.welneVio.welnevio.Utils.FlipperAdapter;
+import com.welneVio.welnevio.Utils.ModelClass;
+import com.welneVio.welnevio.Utils.SharedPrefsData;
+import com.welneVio.welnevio.flipview.FlipView;
+import com.welneVio.welnevio.stub.Backend;
+import com.welneVio.welnevio.stub.Feed;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+
+    static final int DRAFT = 1001;
+    Backend backend;
+    Allsharedpreference prefs;
+    HomePage home;
+    FlipView flip;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        SharedPrefsData.putInt(RuntimeEnvironment.getApplication(), Constants.DraftID, DRAFT, Constants.PREF_NAME);
+        SharedPrefsData.putInt(RuntimeEnvironment.getApplication(), Constants.LanguageID, 1, Constants.PREF_NAME);
+        prefs = new Allsharedpreference(RuntimeEnvironment.getApplication());
+        prefs.setShared_String("Translator", "{\"data\":{\"my feed\":\"My Feed\",\"reload\":\"Reload\"}}");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Runs the main looper, delayed posts included, until the condition holds. */
+    static void settle(java.util.function.BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** HomePage on the given category ("0": the main feed), once its first page is shown. */
+    void open(String category) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePage.class).putExtra("EXTRA_SESSION_ID", category);
+        home = Robolectric.buildActivity(HomePage.class, intent).setup().get();
+        flip = home.findViewById(R.id.flip_view);
+        settle(() -> flip.getAdapter() != null && flip.getPageCount() > 0 && flip.getChildCount() > 0);
+    }
+
+    List<ModelClass.Datum> feed() {
+        return FlipperAdapter.getList((FlipperAdapter) flip.getAdapter());
+    }
+
+    void tap(int id) {
+        flip.getChildAt(0).findViewById(id).performClick();
+        settle(() -> true);
+    }
+
+    @Test
+    public void feedShowsTheBackendsArticlesAndPagesOn() {
+        open("0");
+        assertEquals(Feed.PAGE, feed().size());
+        assertEquals(backend.feed.article(1012).get("title").getAsString(), feed().get(0).getTitle());
+        flip.flipTo(1);     // the next page is asked for here and held back
+        settle(() -> backend.log.stream().filter("app/v3/List_All_Articles"::equals).count() == 2);
+        flip.flipTo(3);     // near the end it is added
+        settle(() -> feed().size() == 2 * Feed.PAGE);
+        assertEquals(1007L, (long) feed().get(Feed.PAGE).getPostId());
+    }
+
+    @Test
+    public void likeThenDislikeReportsTheDislike() {
+        open("1");
+        tap(R.id.half_image_like);
+        assertEquals(1, (int) feed().get(0).getLikeStatus());
+        tap(R.id.page_dislike);
+        assertEquals(2, (int) feed().get(0).getLikeStatus());
+        settle(() -> backend.home.likes(1009, 2) == 1);
+    }
+
+    /** Comments on page 0 as the given user; the comment list once it shows the comment. */
+    RecyclerView comment(String email, String text) {
+        prefs.setEmailID(email);
+        tap(R.id.page_comment);
+        ((EditText) home.findViewById(R.id.leave_comment_white)).setText(text);
+        home.findViewById(R.id.send_btn_layout).performClick();
+        RecyclerView comments = home.findViewById(R.id.comment_recycler_view);
+        settle(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
+        return comments;
+    }
+
+    /** Another reader's report icon on the first comment: the report / block sheet. */
+    Dialog actionSheet(RecyclerView comments) {
+        prefs.setEmailID("reader@example.com");
+        comments.getAdapter().notifyDataSetChanged();
+        settle(() -> comments.findViewHolderForAdapterPosition(0) != null);
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewReport).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void commentIsAddedAndListed() {
+        open("1");
+        comment("reader@example.com", "Good news");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.comment_page).getVisibility());
+        assertEquals(" Comments ( 1 )", ((TextView) home.findViewById(R.id.comment_totoal_count)).getText().toString());
+    }
+
+    @Test
+    public void blockedCommentIsHiddenFromTheBlocker() {
+        open("1");
+        actionSheet(comment("writer@example.com", "Buy cheap watches")).findViewById(R.id.btnblock).performClick();
+        settle(() -> "Request Submitted Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        tap(R.id.page_comment);
+        settle(() -> home.findViewById(R.id.linear_no_comment_page).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void reportedCommentGetsTheChosenProblem() {
+        open("1");
+        actionSheet(comment("writer@example.com", "Buy cheap watches")).findViewById(R.id.btnreport).performClick();
+        ReportCommentScreenActivity screen = Robolectric.buildActivity(ReportCommentScreenActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RadioGroup problems = screen.findViewById(R.id.report_problems);
+        settle(() -> problems.getChildCount() == 3);
+        problems.check(2);
+        screen.findViewById(R.id.submit_report).performClick();
+        settle(screen::isFinishing);
+        assertEquals("2", backend.home.reports.get(0).get("problem_id").getAsString());
+    }
+
+    @Test
+    public void followingAWriterFollowsAllTheirPages() {
+        open("1");
+        tap(R.id.writer_follow);
+        for (ModelClass.Datum d : feed()) {
+            assertEquals(d.getWriterName(), "Anita Rao".equals(d.getWriterName()) ? 1 : 0, (int) d.getIsFollow());
+        }
+        assertEquals("Following", ((TextView) flip.getChildAt(0).findViewById(R.id.test_follow)).getText().toString());
+    }
+
+    @Test
+    public void olderVersionGetsTheUpdateDialog() {
+        backend.home.latestVersion = 138;
+        open("1");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Update", ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+    }
+
+    @Test
+    public void versionBelowMinimumOpensTheStore() {
+        backend.home.minimumVersion = 138;
+        open("1");
+        assertTrue(home.isFinishing());
+        assertEquals("market://details?id=com.welneVio.welnevio", shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void flipsAreUploadedAsEventsAndCleared() {
+        open("1");
+        settle(() -> !backend.home.events(DRAFT).isEmpty());
+        assertEquals("1009", backend.home.events(DRAFT).get(0).get("POSTID").getAsString());
+        settle(() -> prefs.getFlipData().isEmpty());
+    }
+}

@@ -1,0 +1,156 @@
+package com.welneVio.welnevio;
+
+import static com.welneVio.welnevio.TestSupport.waitUntil;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.welneVio.welnevio.Activities.*;
+import com.welneVio.welnevio.Utils.Constants;
+import com.welneVio.welnevio.Utils.SharedPrefsData;
+import com.welneVio.welnevio.stub.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    Backend backend;
+    Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Runs the looper (delays too) until the app starts the screen c; its intent. */
+    static Intent started(Class<?> c) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(c.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static <T extends Activity> T open(Class<T> c, Intent intent) {
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** Taps the list row whose text view textId reads name. */
+    static void tap(Activity a, int textId, String name) {
+        RecyclerView list = a.findViewById(R.id.recycleLayoutManager);
+        waitUntil(() -> list.getAdapter() != null && list.getChildCount() == list.getAdapter().getItemCount() && list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(textId);
+            if (t.getText().toString().equals(name)) {
+                t.performClick();
+                return;
+            }
+        }
+        fail("no row " + name);
+    }
+
+    int draft() {
+        return SharedPrefsData.getInt(app, Constants.DraftID, Constants.PREF_NAME);
+    }
+
+    @Test
+    public void newUserGoesThroughLanguageStateDistrictToHomeAndSecondLaunchGoesHome() {
+        Robolectric.buildActivity(StartingActivity.class).setup();
+        LanguageActivity language = open(LanguageActivity.class, started(LanguageActivity.class));
+        tap(language, R.id.language_name, "Telugu");
+        States states = open(States.class, started(States.class));
+        assertEquals(" మీ రాష్ట్రం ఎంచుకోండి", ((TextView) states.findViewById(R.id.select_state)).getText().toString());
+        tap(states, R.id.new_states_name, "తెలంగాణ");
+        Districs districs = open(Districs.class, started(Districs.class));
+        tap(districs, R.id.distics_name, "వరంగల్");
+        Intent home = started(HomePage.class);
+
+        JsonObject user = backend.store.user(draft());
+        assertEquals(3, user.get("language_id").getAsInt());
+        assertEquals("Warangal", user.get("dist_name").getAsString());
+        assertEquals("వరంగల్", SharedPrefsData.getString(app, Constants.Selected_Distric_Name, Constants.PREF_NAME));
+
+        Robolectric.buildActivity(HomePage.class, home).create();
+        Robolectric.buildActivity(StartingActivity.class).setup();
+        started(HomePage.class);
+        assertEquals(1, backend.log.stream().filter("app/v3/Splash_Screen"::equals).count());
+    }
+
+    @Test
+    public void updateDialogCancelIsReportedAndTheLaunchMovesOn() {
+        backend.onboarding.updateOnNextLaunch = 2;
+        Robolectric.buildActivity(StartingActivity.class).setup();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return ShadowDialog.getLatestDialog() != null;
+        });
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        started(LanguageActivity.class);
+        assertTrue(backend.store.user(draft()).has("update_disabled"));
+    }
+
+    static void network(Context c, boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(on ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, true, on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        }
+        c.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Test
+    public void launchOfflineMovesOnWhenTheNetworkComes() {
+        StartingActivity start = Robolectric.buildActivity(StartingActivity.class).setup().get();
+        network(start, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, start.findViewById(R.id.net_not_avilable).getVisibility());
+        assertTrue(backend.log.isEmpty());
+        network(start, true);
+        started(LanguageActivity.class);
+        assertEquals(View.VISIBLE, start.findViewById(R.id.net_avilable).getVisibility());
+    }
+
+    @Test
+    public void splashActivitySendsANewDeviceToTheLanguageScreen() {
+        network(Robolectric.buildActivity(SplashActivity.class).setup().get(), true);
+        started(LanguageActivity.class);
+        assertEquals(1, backend.store.users.size());
+    }
+}

@@ -1,0 +1,189 @@
+package com.welneVio.welnevio;
+
+import static com.welneVio.welnevio.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+import com.squareup.picasso.PicassoProvider;
+import com.welneVio.welnevio.Activities.FullVIewPager;
+import com.welneVio.welnevio.Activities.Pagination;
+import com.welneVio.welnevio.Activities.PaymentHistoryDetailes;
+import com.welneVio.welnevio.Adapters.ScratchCardAdopter;
+import com.welneVio.welnevio.Utils.Allsharedpreference;
+import com.welneVio.welnevio.Utils.Constants;
+import com.welneVio.welnevio.Utils.SharedPrefsData;
+import com.welneVio.welnevio.holder.FullViewPager;
+import com.welneVio.welnevio.models.ScratchCardModel;
+import com.welneVio.welnevio.stub.Backend;
+import com.welneVio.welnevio.testing.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletScreensTest {
+
+    private static final int DRAFT = 7001;
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        Robolectric.setupContentProvider(PicassoProvider.class); // made on first use under Robolectric, at start on a device
+        Context ctx = RuntimeEnvironment.getApplication();
+        SharedPrefsData.putInt(ctx, Constants.DraftID, DRAFT, Constants.PREF_NAME);
+        SharedPrefsData.putLong(ctx, Constants.USER_ID, DRAFT, Constants.PREF_NAME);
+        new Allsharedpreference(ctx).setShared_String("Translator", "{\"data\":{\"article transactions\":\"Articles\",\"total earning\":\"Total\","
+                + "\"redeem transactions\":\"Redeem\",\"approved\":\"Approved\",\"pending\":\"Pending\",\"rejected\":\"Rejected\"}}");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Waits for the reply and the screens' 1.5 s delay until the list holds n rows (a footer counts). */
+    private static void rows(RecyclerView list, int n) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == n;
+        });
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void transactionsPageArticlesByScrollThenShowRedeems() {
+        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        rows(list, 11); // the 10 newest of 12 approved articles and the footer
+        assertEquals("₹" + backend.wallet.total(DRAFT), text(a.getWindow().getDecorView(), R.id.payment_total_amount));
+        assertEquals("+6", text(row(list, 0), R.id.article_transaction_amount));
+        assertEquals("1", text(row(list, 8), R.id.article_transaction_amount));
+        row(list, 10); // scrolling to the footer asks for the next page
+        rows(list, 12);
+        list.scrollToPosition(11); // past the last page the reply is empty and the screen shows its no-data view
+        waitUntil(() -> a.findViewById(R.id.txtNoData).getVisibility() == View.VISIBLE);
+
+        a.findViewById(R.id.neomorphFrameLayout_pending_un_selected).performClick();
+        rows(list, 3);
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.payment_status_image_view).getVisibility());
+        assertEquals("Failed", text(row(list, 1), R.id.payment_status_value));
+        assertEquals("Success", text(row(list, 2), R.id.payment_status_value));
+    }
+
+    @Test
+    public void myArticlesSwitchBetweenStatusTabs() {
+        FullViewPager a = Robolectric.setupActivity(FullViewPager.class);
+        RecyclerView list = a.findViewById(R.id.recycleViewHis);
+        rows(list, 11);
+        a.findViewById(R.id.neomorphFrameLayout_rejected_un_selected).performClick();
+        rows(list, 2);
+        assertEquals("Could not be verified", text(row(list, 0), R.id.post_reject));
+
+        backend.wallet.addPost(DRAFT, Backend.json("title", "Fresh report", "description", "Just sent", "points", 5));
+        a.findViewById(R.id.neomorphFrameLayout_pending_un_selected).performClick();
+        rows(list, 3);
+        assertEquals("Fresh report", text(row(list, 0), R.id.post_title));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.post_reject).getVisibility());
+    }
+
+    @Test
+    public void otherTransactionScreensShowTheSameArticles() {
+        FullVIewPager f = Robolectric.setupActivity(FullVIewPager.class);
+        rows(f.findViewById(R.id.recyclerView), 11);
+        PaymentHistoryDetailes p = Robolectric.setupActivity(PaymentHistoryDetailes.class);
+        rows(p.findViewById(R.id.recycler_views), 11);
+        assertEquals(text(f.getWindow().getDecorView(), R.id.payment_total_amount),
+                text(p.getWindow().getDecorView(), R.id.payment_total_amount));
+    }
+
+    @Test
+    public void scratchCardListPagesWhenScrolledToTheBottom() {
+        Pagination a = Robolectric.setupActivity(Pagination.class);
+        RecyclerView list = a.findViewById(R.id.post_recycler_view);
+        rows(list, 10);
+        NestedScrollView scroll = a.findViewById(R.id.nested_scroll_view);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        rows(list, 12);
+    }
+
+    @Test
+    public void scratchingAnActiveCardMarksItScratched() {
+        Activity act = Robolectric.setupActivity(Activity.class);
+        ArrayList<ScratchCardModel.Datum> cards = new Gson().fromJson(backend.wallet.cards(DRAFT),
+                new TypeToken<ArrayList<ScratchCardModel.Datum>>() { }.getType());
+        RecyclerView list = new RecyclerView(act);
+        list.setLayoutManager(new LinearLayoutManager(act));
+        list.setAdapter(new ScratchCardAdopter(act, act, cards, "https://refer.example/r/7001"));
+        act.setContentView(list);
+
+        row(list, 0).findViewById(R.id.three).performClick(); // locked: shows when it opens
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.after_revel_scartch_card).startsWith("Come back on "));
+
+        int i = 0;
+        while (!cards.get(i).getStatus() || cards.get(i).getScratchStatus()) {
+            i++;
+        }
+        long before = backend.wallet.total(DRAFT);
+        row(list, i).findViewById(R.id.two).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View card = dialog.findViewById(R.id.scratch_card);
+        long t = SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int y = 0; y < card.getHeight(); y += 6) {
+            card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, y, 0));
+            card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, card.getWidth(), y, 0));
+        }
+        long id = cards.get(i).getCardId();
+        waitUntil(() -> {
+            for (JsonElement c : backend.wallet.cards(DRAFT)) {
+                if (c.getAsJsonObject().get("card_id").getAsLong() == id) {
+                    return c.getAsJsonObject().get("scratch_status").getAsBoolean();
+                }
+            }
+            return false;
+        });
+        assertEquals(before + cards.get(i).getPoints(), backend.wallet.total(DRAFT));
+        assertEquals("Congratulations!", text(dialog, R.id.after_revel_scartch_card));
+
+        dialog.findViewById(R.id.scratch_card_refer).performClick();
+        Intent share = shadowOf(act).getNextStartedActivity();
+        assertEquals("https://refer.example/r/7001", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}

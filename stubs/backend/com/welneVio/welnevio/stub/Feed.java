@@ -1,0 +1,112 @@
+/*
+ * Part of the stand-in backend (see Backend): the feed. Holds the articles (seed/articles.json,
+ * plus what others add) and answers List_All_Articles: the posts of the asked language (else the
+ * user's), of one category when category_id > 0 (0, the local feed, and -1, "my feed", take all),
+ * newest first, PAGE at a time. A page starts below last_post_id when it is set, else after skip
+ * posts. The user's follows (Follow) give each post's is_follow.
+ */
+package com.welneVio.welnevio.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class Feed {
+
+    public static final int PAGE = 5;
+
+    private final Backend backend;
+    /** The articles by post id, newest (highest id) first. */
+    private final TreeMap<Long, JsonObject> articles = new TreeMap<>((a, b) -> Long.compare(b, a));
+
+    Feed(Backend b) {
+        backend = b;
+        for (JsonElement article : b.store.seedArray("articles")) {
+            add(article.getAsJsonObject().deepCopy());
+        }
+        b.on("app/v3/List_All_Articles", this::list);
+    }
+
+    /** The stored article (changes to it show in later replies), or null. */
+    public synchronized JsonObject article(long postId) {
+        return articles.get(postId);
+    }
+
+    /** Adds an article; one without a post_id gets the next free one. */
+    public synchronized void add(JsonObject article) {
+        if (!article.has("post_id")) {
+            article.addProperty("post_id", articles.isEmpty() ? 1 : articles.firstKey() + 1);
+        }
+        articles.put(article.get("post_id").getAsLong(), article);
+    }
+
+    private synchronized JsonElement list(Backend.Request req) {
+        JsonObject user = backend.store.user(req.draftId());
+        int language = req.intOf("language_id", 0);
+        if (language == 0) {
+            language = user.has("language_id") ? user.get("language_id").getAsInt() : 1;
+        }
+        int category = req.intOf("category_id", 0);
+        long lastPostId = req.longOf("last_post_id", 0);
+        long skip = req.longOf("skip", 0);
+        long actualSkip = req.longOf("actual_skip", 0);
+        long skipped = 0;
+        List<JsonObject> page = new ArrayList<>();
+        for (Map.Entry<Long, JsonObject> entry : articles.entrySet()) {
+            JsonObject article = entry.getValue();
+            if (article.get("language_id").getAsInt() != language
+                    || (category > 0 && article.get("category_id").getAsInt() != category)
+                    || (lastPostId > 0 && entry.getKey() >= lastPostId)
+                    || (req.body.has("special_posts") && req.body.get("special_posts").getAsBoolean() && backend.home.seen(req.draftId(), entry.getKey()))
+                    || (lastPostId <= 0 && skipped++ < skip)) {
+                continue;
+            }
+            if (page.size() == PAGE) {
+                break;
+            }
+            page.add(forUser(article, req.draftId()));
+        }
+        for (JsonObject post : page) {
+            String type = post.get("post_type").getAsString();
+            actualSkip += type.equals("ad") || type.equals("share_app") || type.equals("ratings") ? 0 : 1;
+        }
+        JsonObject reply = Backend.encrypted(Backend.json("success", true, "data", page,
+                "last_post_id", page.isEmpty() ? lastPostId : page.get(page.size() - 1).get("post_id").getAsLong(),
+                "skip", skip + page.size(), "actual_skip", actualSkip));
+        reply.addProperty("update_menu_status", 0);
+        reply.addProperty("call_app_events", false);
+        reply.addProperty("show_ads", false);
+        reply.add("ad_positions", new JsonArray());
+        reply.addProperty("show_reporter_login", false);
+        reply.addProperty("update_user_language", false);
+        reply.addProperty("show_push_perm_alert", false);
+        backend.home.flags(req, reply);
+        return reply;
+    }
+
+    /** A copy for this user: is_follow from the user's follows, files/... links on this server. */
+    private JsonObject forUser(JsonObject article, int draftId) {
+        JsonObject post = article.deepCopy();
+        if (post.has("writer_id")) {
+            post.addProperty("is_follow", backend.follow.follows(draftId, post.get("writer_id").getAsLong()) ? 1 : 0);
+        }
+        for (String key : new String[]{"thumbnail", "video_url", "download_url", "share_link", "writer_profile"}) {
+            if (post.has(key) && post.get(key).getAsString().startsWith("files/")) {
+                post.addProperty(key, backend.root() + post.get(key).getAsString());
+            }
+        }
+        if (post.has("images")) {
+            JsonArray images = new JsonArray();
+            for (JsonElement image : post.getAsJsonArray("images")) {
+                images.add(backend.root() + image.getAsString());
+            }
+            post.add("images", images);
+        }
+        return post;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Facebook Audience Network (audience-network-sdk, which loads its own dex at run
+ * time and does not run under Robolectric): only the members the app calls. No ad is ever
+ * served: a load reports "No fill" to its listener.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAd extends NativeAdBase {
+    public NativeAd(Context context, String placementId) {
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads, whose loaders need Google Play services and
+ * do not run under Robolectric): only the members the app calls. No ad is ever served: loaders
+ * report "no fill" to their listener.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}

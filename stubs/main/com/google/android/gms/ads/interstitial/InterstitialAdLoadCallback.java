@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads, whose loaders need Google Play services and
+ * do not run under Robolectric): only the members the app calls. No ad is ever served: loaders
+ * report "no fill" to their listener.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
