@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.welneVio.welnevio.Activities.JobsPageActivity;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
@@ -63,11 +66,15 @@ public class StartApp {
                 Activity activity = Robolectric.buildActivity(type, intent).setup().get();
                 settle();
                 show(activity, shown);
-                Intent next;
-                while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-                    if (next.getComponent() != null) {
-                        screens.add(next);
-                    }
+                collectStarted(activity, screens);
+                RecyclerView list = firstList(activity.getWindow().getDecorView());
+                if (screens.isEmpty() && list != null && list.getChildCount() > 0) {
+                    // a screen waiting for a choice (language, state, district): take the first
+                    System.out.println("  (choosing the first row)");
+                    list.getChildAt(0).performClick();
+                    clickFirstClickable(list.getChildAt(0));
+                    settle();
+                    collectStarted(activity, screens);
                 }
             }
         } finally {
@@ -75,10 +82,48 @@ public class StartApp {
         }
     }
 
-    /** Lets the replies from the backend arrive and the screen draw. */
+    /** Screens started from the activity or from the application context. */
+    private static void collectStarted(Activity activity, Deque<Intent> screens) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null
+                || (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) {
+                screens.add(next);
+            }
+        }
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row's first clickable view below it, where the row listens on an inner view. */
+    private static boolean clickFirstClickable(View view) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (child.hasOnClickListeners() ? child.performClick() : clickFirstClickable(child)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Lets the replies from the backend arrive, delayed steps run and the screen draw. */
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
         }
     }

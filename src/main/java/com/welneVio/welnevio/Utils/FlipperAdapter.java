@@ -44,6 +44,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.welneVio.welnevio.Activities.HomePage;
 import com.welneVio.welnevio.R;
 import com.welneVio.welnevio.interfaces.CustomPlayerUiController;
 import com.welneVio.welnevio.interfaces.ShareInterfaceListener;
@@ -99,8 +100,6 @@ public class FlipperAdapter extends BaseAdapter implements ShareInterfaceListene
     public static boolean fullscreen;
     public static boolean isYoutubeVideoIsInitialized;
     public static boolean isFullYoutubeVideoIsInitialized;
-    /** True while a YouTube player is in full screen (CustomPlayerUiController sets it). */
-    public static boolean isPlayingVideoInFullScreen;
 
     public NativeAd nativeAd;
     public CustomPlayerUiController customPlayerUiController;
@@ -139,7 +138,7 @@ public class FlipperAdapter extends BaseAdapter implements ShareInterfaceListene
 
                 @Override
                 public void showHalfVideoFullScreen(boolean isFullVideo) {
-                    isPlayingVideoInFullScreen = isFullVideo;
+                    HomePage.isPlayingVideoInFullScreen = isFullVideo;
                 }
             }));
         }

@@ -16,7 +16,7 @@ import android.widget.ImageButton;
 
 import androidx.core.content.ContextCompat;
 
-import com.welneVio.welnevio.Utils.FlipperAdapter;
+import com.welneVio.welnevio.Activities.HomePage;
 import com.welneVio.welnevio.R;
 import com.welneVio.welnevio.Utils.AppHelper;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -26,7 +26,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlay
 
 /**
  * Drives the custom overlay from player events, and resizes the player view and updates the
- * full-screen flag (FlipperAdapter, which HomePage reads) on fullscreen changes.
+ * HomePage flag on fullscreen changes.
  */
 public class CustomPlayerUiController extends AbstractYouTubePlayerListener implements YouTubePlayerFullScreenListener {
 
@@ -231,7 +231,7 @@ public interface ShowFullScreenVideo{
         playerUi.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
        playerUi.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The static flag is set before the host is notified.
-        FlipperAdapter.isPlayingVideoInFullScreen=true;
+        HomePage.isPlayingVideoInFullScreen=true;
         showFullScreenVideo.showFullScreenVideo(true);
     }
 
@@ -240,7 +240,7 @@ public interface ShowFullScreenVideo{
         AppHelper.showLog("playerUi.getLayoutParams().height:false::"+playerUi.getLayoutParams().height);
         playerUi.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         playerUi.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-        FlipperAdapter.isPlayingVideoInFullScreen=false;
+        HomePage.isPlayingVideoInFullScreen=false;
         showFullScreenVideo.showFullScreenVideo(false);
     }
 
