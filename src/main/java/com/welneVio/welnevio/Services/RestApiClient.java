@@ -15,16 +15,19 @@ public class RestApiClient {
     private static Retrofit retrofit;
     private static String baseUrl;
 
-    /** Config.API_URL, its root replaced by the "welnevio.api.root" setting when that is set. */
-    public static String apiUrl() {
-        String root = System.getProperty("welnevio.api.root");
-        return root == null ? Config.API_URL : Config.API_URL.replace(Config.SITE_URL, root);
+    /** Config.SITE_URL, or the "welnevio.api.root" setting when that is set. */
+    private static String siteRoot() {
+        return System.getProperty("welnevio.api.root", Config.SITE_URL);
     }
 
-    /** The upload endpoint: the site root (or the "welnevio.api.root" setting) plus APIService.URL_Upload_Image. */
+    /** Config.API_URL on the site root. */
+    private static String apiUrl() {
+        return Config.API_URL.replace(Config.SITE_URL, siteRoot());
+    }
+
+    /** The upload endpoint: the site root plus APIService.URL_Upload_Image. */
     public static String uploadUrl() {
-        String root = System.getProperty("welnevio.api.root");
-        return (root == null ? Config.SITE_URL : root) + APIService.URL_Upload_Image;
+        return siteRoot() + APIService.URL_Upload_Image;
     }
 
     public static Retrofit getClient() {

@@ -1,42 +1,7 @@
 package com.welneVio.welnevio.models;
 
-import com.google.gson.annotations.SerializedName;
-
-import java.util.List;
-
 /**
- * The decrypted reply listing the onboarding choices: success, and data, each entry a region from regions.
+ * The decrypted regions reply: success, and data, each entry a region, in the shape of the districts reply.
  */
-public class RegionsModel {
-
-    @SerializedName("success")
-    private Boolean success;
-
-    @SerializedName("data")
-    private List<Datum> data;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public List<Datum> getData() {
-        return data;
-    }
-
-    public static class Datum {
-
-        @SerializedName("id")
-        private Integer id;
-
-        @SerializedName("name")
-        private String name;
-
-        public Integer getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-    }
+public class RegionsModel extends DistricsModel {
 }
