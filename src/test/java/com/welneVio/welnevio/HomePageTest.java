@@ -10,14 +10,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.welneVio.welnevio.Activities.HomePage;
 import com.welneVio.welnevio.Activities.ReportCommentScreenActivity;
+import com.welneVio.welnevio.Adapters.SamplePagerAdapter;
 import com.welneVio.welnevio.Utils.Allsharedpreference;
 import com.welneVio.welnevio.Utils.Constants;
 import com.welneVio.welnevio.Utils.FlipperAdapter;
@@ -37,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -51,6 +60,10 @@ public class HomePageTest {
 
     @Before
     public void setUp() throws Exception {
+        // LocalBroadcastManager is one per process: the pages of earlier tests would still hear this test's taps
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         backend = Backend.start();
         SharedPrefsData.putInt(RuntimeEnvironment.getApplication(), Constants.DraftID, DRAFT, Constants.PREF_NAME);
         SharedPrefsData.putInt(RuntimeEnvironment.getApplication(), Constants.LanguageID, 1, Constants.PREF_NAME);
@@ -101,13 +114,17 @@ public class HomePageTest {
     }
 
     @Test
-    public void likeThenDislikeReportsTheDislike() {
+    public void likeDislikeAndUnlikeReachTheBackend() {
         open("1");
         tap(R.id.half_image_like);
         assertEquals(1, (int) feed().get(0).getLikeStatus());
+        settle(() -> backend.home.likes(1009, 1) == 1);
         tap(R.id.page_dislike);
         assertEquals(2, (int) feed().get(0).getLikeStatus());
-        settle(() -> backend.home.likes(1009, 2) == 1);
+        settle(() -> backend.home.likes(1009, 2) == 1 && backend.home.likes(1009, 1) == 0);
+        tap(R.id.half_image_like);
+        assertEquals(0, (int) feed().get(0).getLikeStatus());
+        settle(() -> backend.home.likes(1009, 2) == 0);
     }
 
     /** Comments on page 0 as the given user; the comment list once it shows the comment. */
@@ -170,6 +187,58 @@ public class HomePageTest {
             assertEquals(d.getWriterName(), "Anita Rao".equals(d.getWriterName()) ? 1 : 0, (int) d.getIsFollow());
         }
         assertEquals("Following", ((TextView) flip.getChildAt(0).findViewById(R.id.test_follow)).getText().toString());
+        settle(() -> backend.follow.follows(DRAFT, 501) && backend.follow.following(DRAFT) == 1);
+        tap(R.id.writer_follower);
+        assertEquals(0, (int) feed().get(0).getIsFollow());
+        settle(() -> backend.follow.following(DRAFT) == 0);
+    }
+
+    /** Answers the survey on the shown page with its first option; that option's share view. */
+    static TextView answerSurvey(View page) {
+        LinearLayout yes = (LinearLayout) ((LinearLayout) page.findViewById(R.id.survey_options)).getChildAt(0);
+        yes.getChildAt(0).performClick();
+        return (TextView) yes.getChildAt(1);
+    }
+
+    @Test
+    public void surveyAnswerIsCountedAndItsSharesShow() {
+        open("1");
+        TextView share = answerSurvey(flip.getChildAt(0));
+        settle(() -> " 100%".equals(share.getText().toString()));
+        assertTrue(backend.home.answered(1009, DRAFT));
+    }
+
+    @Test
+    public void surveyAnswerAfterReloadLeavesTheAppRunning() {
+        open("0");
+        ((BottomNavigationView) home.findViewById(R.id.bottom_bar)).setSelectedItemId(R.id.bar_bottom_reload);
+        assertTrue(home.isFinishing());
+        home = Robolectric.buildActivity(HomePage.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        flip = home.findViewById(R.id.flip_view);
+        settle(() -> flip.getAdapter() != null && flip.getPageCount() > 3);
+        flip.flipTo(3);
+        assertEquals(1009L, (long) feed().get(3).getPostId());
+        answerSurvey(flip.getChildAt(1));
+        settle(() -> backend.home.answered(1009, DRAFT));
+    }
+
+    @Test
+    public void galleryShowsItsImagesAsPagerPages() {
+        JsonArray images = new JsonArray();
+        for (String name : new String[]{"g1.png", "g2.png", "g3.png"}) {
+            backend.store.files.put(name, new byte[]{1});
+            images.add("files/" + name);
+        }
+        JsonObject gallery = backend.feed.article(1007).deepCopy();
+        gallery.remove("post_id");
+        gallery.add("images", images);
+        backend.feed.add(gallery);
+        open("0");
+        ViewPager pager = flip.getChildAt(0).findViewById(R.id.gallery_pager);
+        assertTrue(pager.getAdapter() instanceof SamplePagerAdapter);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        settle(() -> pager.getChildCount() == 3);
     }
 
     @Test

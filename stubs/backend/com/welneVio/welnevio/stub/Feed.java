@@ -3,7 +3,8 @@
  * plus what others add) and answers List_All_Articles: the posts of the asked language (else the
  * user's), of one category when category_id > 0 (0, the local feed, and -1, "my feed", take all),
  * newest first, PAGE at a time. A page starts below last_post_id when it is set, else after skip
- * posts. The user's follows (Follow) give each post's is_follow.
+ * posts. Each post carries every field the app unboxes: is_follow from the user's follows (Follow),
+ * like_status and survey_status from the user's like and survey answer (Home).
  */
 package com.welneVio.welnevio.stub;
 
@@ -89,12 +90,13 @@ public class Feed {
         return reply;
     }
 
-    /** A copy for this user: is_follow from the user's follows, files/... links on this server. */
+    /** A copy for this user: is_follow, like_status and survey_status from the user's follows, likes and answers; files/... links on this server. */
     private JsonObject forUser(JsonObject article, int draftId) {
         JsonObject post = article.deepCopy();
-        if (post.has("writer_id")) {
-            post.addProperty("is_follow", backend.follow.follows(draftId, post.get("writer_id").getAsLong()) ? 1 : 0);
-        }
+        long postId = post.get("post_id").getAsLong();
+        post.addProperty("is_follow", post.has("writer_id") && backend.follow.follows(draftId, post.get("writer_id").getAsLong()) ? 1 : 0);
+        post.addProperty("like_status", backend.home.likeOf(postId, draftId));
+        post.addProperty("survey_status", backend.home.answered(postId, draftId) ? 1 : 0);
         for (String key : new String[]{"thumbnail", "video_url", "download_url", "share_link", "writer_profile"}) {
             if (post.has(key) && post.get(key).getAsString().startsWith("files/")) {
                 post.addProperty(key, backend.root() + post.get(key).getAsString());

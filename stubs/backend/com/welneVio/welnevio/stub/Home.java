@@ -56,6 +56,16 @@ public class Home {
         return (int) likes.getOrDefault(postId, new HashMap<>()).values().stream().filter(t -> t == type).count();
     }
 
+    /** The user's like type of the post (0 none, 1 like, 2 dislike). */
+    public synchronized int likeOf(long postId, int draftId) {
+        return likes.getOrDefault(postId, new HashMap<>()).getOrDefault(draftId, 0);
+    }
+
+    /** Whether the user answered the survey post. */
+    public synchronized boolean answered(long postId, int draftId) {
+        return answers.getOrDefault(postId, new HashMap<>()).containsKey(draftId);
+    }
+
     /** The events the user uploaded. */
     public synchronized List<JsonObject> events(int draftId) {
         return events.getOrDefault(draftId, new ArrayList<>());

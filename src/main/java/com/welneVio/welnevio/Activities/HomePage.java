@@ -1211,8 +1211,21 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     }
 
 
-    static void countShareAndDownloadFor(HomePage page, Long postId, Long subPostId, int type) {
+    public static void countShareAndDownloadFor(HomePage page, Long postId, Long subPostId, int type) {
         page.countforshareanddownload(postId, subPostId, type);
+    }
+
+
+    public static void setFollowUnFollowFor(HomePage page, Long writerId, int status) {
+        page.set_follow_un_follow(writerId, status);
+    }
+
+
+    /** The survey page's two share views get the reply's percentages. */
+    public static void surveyResponseFor(HomePage page, TextView yesPercent, TextView noPercent, String answer, long postId, int position) {
+        page.tvYesPercent = yesPercent;
+        page.tvNoPercent = noPercent;
+        page.SurveyResponse(answer, postId, position);
     }
 
 

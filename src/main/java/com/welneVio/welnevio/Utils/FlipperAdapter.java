@@ -28,6 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
@@ -45,6 +46,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.welneVio.welnevio.Activities.HomePage;
+import com.welneVio.welnevio.Adapters.SamplePagerAdapter;
 import com.welneVio.welnevio.R;
 import com.welneVio.welnevio.interfaces.CustomPlayerUiController;
 import com.welneVio.welnevio.interfaces.ShareInterfaceListener;
@@ -200,10 +202,10 @@ public class FlipperAdapter extends BaseAdapter implements ShareInterfaceListene
         View page = LayoutInflater.from(context).inflate(layout, parent, false);
         ((TextView) page.findViewById(R.id.half_content_title)).setText(datum.getTitle());
         ((TextView) page.findViewById(R.id.half_content_description)).setText(datum.getDescription());
-        bindHeader(page, datum);
+        bindHeader(page, datum, position);
         bindActions(page, datum, position, postType);
         if (layout == R.layout.activity_half_image_new) {
-            bindArticle(page, datum, postType);
+            bindArticle(page, datum, position, postType);
         } else if (layout == R.layout.activity_full_image_new) {
             loadImage(page.findViewById(R.id.full_image), first(datum.getImages()));
         } else if (layout == R.layout.activity_half_exo_video_detailes || layout == R.layout.activity_full_video) {
@@ -248,7 +250,7 @@ public class FlipperAdapter extends BaseAdapter implements ShareInterfaceListene
     }
 
     /** Writer strip: name, picture, the feed's name and the follow state. */
-    private void bindHeader(View page, ModelClass.Datum datum) {
+    private void bindHeader(View page, ModelClass.Datum datum, int position) {
         TextView writerName = page.findViewById(R.id.writer_name);
         if (writerName == null) {
             return;
@@ -267,8 +269,18 @@ public class FlipperAdapter extends BaseAdapter implements ShareInterfaceListene
         boolean following = Integer.valueOf(1).equals(datum.getIsFollow());
         page.findViewById(R.id.writer_follow).setVisibility(following ? View.GONE : View.VISIBLE);
         page.findViewById(R.id.writer_follower).setVisibility(following ? View.VISIBLE : View.GONE);
-        page.findViewById(R.id.writer_follow).setOnClickListener(v -> send(new Intent("WRITER_FOLLOW")));
-        page.findViewById(R.id.writer_follower).setOnClickListener(v -> send(new Intent("WRITER_FOLLOWER")));
+        page.findViewById(R.id.writer_follow).setOnClickListener(v -> follow(position, "WRITER_FOLLOW"));
+        page.findViewById(R.id.writer_follower).setOnClickListener(v -> follow(position, "WRITER_FOLLOWER"));
+    }
+
+    /** Both follow receivers toggle the writer's follow state; the backend hears the state they set. */
+    private void follow(int position, String action) {
+        ModelClass.Datum datum = list.get(position);
+        int status = Integer.valueOf(1).equals(datum.getIsFollow()) ? 0 : 1;
+        send(new Intent(action));
+        if (activity instanceof HomePage) {
+            HomePage.setFollowUnFollowFor((HomePage) activity, datum.getWriterId(), status);
+        }
     }
 
     /** Like (0 none, 1 liked, 2 disliked), dislike, comment, share and download. */
@@ -283,7 +295,15 @@ public class FlipperAdapter extends BaseAdapter implements ShareInterfaceListene
         Integer likeStatus = datum.getLikeStatus();
         like.setImageResource(Integer.valueOf(1).equals(likeStatus) ? R.drawable.like_selected
                 : Integer.valueOf(2).equals(likeStatus) ? R.drawable.thumps_down : R.drawable.half_image_like);
-        like.setOnClickListener(v -> send(new Intent("LIKE_PAGE")));
+        like.setOnClickListener(v -> {
+            // the host's LIKE_PAGE cycles the status 0 -> 1 -> 2 -> 0; the backend hears the new one
+            Integer status = list.get(position).getLikeStatus();
+            send(new Intent("LIKE_PAGE"));
+            if (activity instanceof HomePage) {
+                HomePage.countShareAndDownloadFor((HomePage) activity, datum.getPostId(), datum.getSubPostId(),
+                        Integer.valueOf(1).equals(status) ? 2 : Integer.valueOf(2).equals(status) ? 0 : 1);
+            }
+        });
         page.findViewById(R.id.page_dislike).setOnClickListener(v -> send(new Intent("DIS_LIKE_PAGE")));
         View comment = page.findViewById(R.id.page_comment);
         comment.setVisibility(Integer.valueOf(0).equals(datum.getCommentsFlag()) ? View.GONE : View.VISIBLE);
@@ -307,48 +327,52 @@ public class FlipperAdapter extends BaseAdapter implements ShareInterfaceListene
     }
 
     /** normal_image, image_gallery, magazine and survey pages. */
-    private void bindArticle(View page, ModelClass.Datum datum, String postType) {
+    private void bindArticle(View page, ModelClass.Datum datum, int position, String postType) {
         ImageView image = page.findViewById(R.id.new_half_image);
         String cover = postType.equals("magazine") && datum.getThumbnail() != null ? datum.getThumbnail() : first(datum.getImages());
         image.setVisibility(cover == null || postType.equals("image_gallery") ? View.GONE : View.VISIBLE);
         loadImage(image, cover);
         if (postType.equals("image_gallery") && datum.getImages() != null) {
-            page.findViewById(R.id.gallery_scroll).setVisibility(View.VISIBLE);
-            LinearLayout gallery = page.findViewById(R.id.gallery_images);
-            for (String url : datum.getImages()) {
-                ImageView view = new ImageView(context);
-                view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                gallery.addView(view, new LinearLayout.LayoutParams(context.getResources().getDisplayMetrics().widthPixels,
-                        ViewGroup.LayoutParams.MATCH_PARENT));
-                loadImage(view, url);
-            }
+            ViewPager gallery = page.findViewById(R.id.gallery_pager);
+            gallery.setVisibility(View.VISIBLE);
+            gallery.setAdapter(new SamplePagerAdapter(context, new ArrayList<>(datum.getImages()), gallery.getLayoutParams().height, true));
         }
         if (datum.getSurveyOptions() != null && !datum.getSurveyOptions().isEmpty()) {
             LinearLayout options = page.findViewById(R.id.survey_options);
             options.setVisibility(View.VISIBLE);
             List<Button> buttons = new ArrayList<>();
+            List<TextView> percents = new ArrayList<>();
             for (int i = 0; i < datum.getSurveyOptions().size(); i++) {
+                LinearLayout row = new LinearLayout(context);
                 Button button = new Button(context);
+                TextView percent = new TextView(context);
                 buttons.add(button);
-                options.addView(button);
+                percents.add(percent);
+                row.addView(button);
+                row.addView(percent);
+                options.addView(row);
                 int option = i;
+                String answer = datum.getSurveyOptions().get(i).getSurveyOptionsName();
                 button.setOnClickListener(v -> {
                     datum.setSelected_option(option);
                     send(new Intent("SURVEY_POLL").putExtra("extra", option));
                     send(new Intent("SURVEY_STATUS"));
                     showSurvey(datum, buttons);
+                    if (activity instanceof HomePage) {
+                        // the reply's first two shares show beside the first two options
+                        HomePage.surveyResponseFor((HomePage) activity, percents.get(0), percents.get(1), answer, datum.getPostId(), position);
+                    }
                 });
             }
             showSurvey(datum, buttons);
         }
     }
 
-    /** Options are answerable until one is chosen; then each shows its share of the answers. */
+    /** Options are answerable until one is chosen; the backend's reply then gives their shares. */
     private void showSurvey(ModelClass.Datum datum, List<Button> buttons) {
         boolean answered = datum.getSelected_option() != null;
         for (int i = 0; i < buttons.size(); i++) {
-            ModelClass.SurveyOptions option = datum.getSurveyOptions().get(i);
-            buttons.get(i).setText(answered ? option.getSurveyOptionsName() + "  " + option.getPercent() + "%" : option.getSurveyOptionsName());
+            buttons.get(i).setText(datum.getSurveyOptions().get(i).getSurveyOptionsName());
             buttons.get(i).setEnabled(!answered);
         }
     }
