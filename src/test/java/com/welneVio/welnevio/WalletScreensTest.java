@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.widget.NestedScrollView;
 
@@ -25,7 +23,6 @@ import com.squareup.picasso.PicassoProvider;
 import com.welneVio.welnevio.Activities.FullVIewPager;
 import com.welneVio.welnevio.Activities.Pagination;
 import com.welneVio.welnevio.Activities.PaymentHistoryDetailes;
-import com.welneVio.welnevio.Adapters.ScratchCardAdopter;
 import com.welneVio.welnevio.Utils.Allsharedpreference;
 import com.welneVio.welnevio.Utils.Constants;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
@@ -49,7 +46,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
 
-    private static final int DRAFT = 7001;
+    private static final int DRAFT = 49221; // the draft id Pagination, FullVIewPager and PaymentHistoryDetailes send
     private Backend backend;
 
     @Before
@@ -109,6 +106,7 @@ public class WalletScreensTest {
     @Test
     public void myArticlesSwitchBetweenStatusTabs() {
         FullViewPager a = Robolectric.setupActivity(FullViewPager.class);
+        assertEquals(View.GONE, a.findViewById(R.id.neomorphFrameLayout_rejectd_selected).getVisibility()); // one Rejected label at start
         RecyclerView list = a.findViewById(R.id.recycleViewHis);
         rows(list, 11);
         a.findViewById(R.id.neomorphFrameLayout_rejected_un_selected).performClick();
@@ -130,27 +128,30 @@ public class WalletScreensTest {
         rows(p.findViewById(R.id.recycler_views), 11);
         assertEquals(text(f.getWindow().getDecorView(), R.id.payment_total_amount),
                 text(p.getWindow().getDecorView(), R.id.payment_total_amount));
+        assertEquals(text(row(f.findViewById(R.id.recyclerView), 0), R.id.article_transaction_title),
+                text(row(p.findViewById(R.id.recycler_views), 0), R.id.article_transaction_title));
     }
 
     @Test
-    public void scratchCardListPagesWhenScrolledToTheBottom() {
+    public void scratchCardListShowsTheCardsAndPagesWhenScrolledToTheBottom() {
         Pagination a = Robolectric.setupActivity(Pagination.class);
         RecyclerView list = a.findViewById(R.id.post_recycler_view);
         rows(list, 10);
         NestedScrollView scroll = a.findViewById(R.id.nested_scroll_view);
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
         rows(list, 12);
+        assertEquals(View.VISIBLE, row(list, 11).findViewById(R.id.one).getVisibility()); // the oldest is scratched
+        assertEquals("₹" + backend.wallet.cards(DRAFT).get(11).getAsJsonObject().get("points"), text(row(list, 11), R.id.scartch_card_amount));
     }
 
     @Test
     public void scratchingAnActiveCardMarksItScratched() {
-        Activity act = Robolectric.setupActivity(Activity.class);
+        SharedPrefsData.putString(RuntimeEnvironment.getApplication(), Constants.REFERAL_LINK, "https://refer.example/r/7001", Constants.PREF_NAME);
         ArrayList<ScratchCardModel.Datum> cards = new Gson().fromJson(backend.wallet.cards(DRAFT),
                 new TypeToken<ArrayList<ScratchCardModel.Datum>>() { }.getType());
-        RecyclerView list = new RecyclerView(act);
-        list.setLayoutManager(new LinearLayoutManager(act));
-        list.setAdapter(new ScratchCardAdopter(act, act, cards, "https://refer.example/r/7001"));
-        act.setContentView(list);
+        Pagination act = Robolectric.setupActivity(Pagination.class);
+        RecyclerView list = act.findViewById(R.id.post_recycler_view);
+        rows(list, 10);
 
         row(list, 0).findViewById(R.id.three).performClick(); // locked: shows when it opens
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.after_revel_scartch_card).startsWith("Come back on "));

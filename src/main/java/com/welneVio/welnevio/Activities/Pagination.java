@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.welneVio.welnevio.Adapters.PostRecyclerAdapter;
+import com.welneVio.welnevio.Adapters.ScratchCardAdopter;
 import com.welneVio.welnevio.Pojo.EncreptionRequest;
 import com.welneVio.welnevio.Pojo.EncritonRequestData;
 import com.welneVio.welnevio.Pojo.ScratchCardListRequiest;
@@ -20,7 +20,9 @@ import com.welneVio.welnevio.R;
 import com.welneVio.welnevio.Services.APIService;
 import com.welneVio.welnevio.Services.RestApiClient;
 import com.welneVio.welnevio.Utils.AppHelper;
+import com.welneVio.welnevio.Utils.Constants;
 import com.welneVio.welnevio.Utils.MyUtils;
+import com.welneVio.welnevio.Utils.SharedPrefsData;
 import com.welneVio.welnevio.models.ScratchCardModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -42,7 +44,7 @@ public class Pagination extends AppCompatActivity {
     long limit = 0;
 
 
-    private PostRecyclerAdapter adapter;
+    private ScratchCardAdopter adapter;
 
     /**
      * Serialises the request, encrypts the JSON, and wraps it as the single data field of the
@@ -104,7 +106,8 @@ public class Pagination extends AppCompatActivity {
                         });
                         // Each non-empty page rebuilds the adapter over the whole accumulated
                         // list, not just the new items.
-                        adapter = new PostRecyclerAdapter(Pagination.this, paginationModels);
+                        adapter = new ScratchCardAdopter(Pagination.this, Pagination.this, paginationModels,
+                                SharedPrefsData.getString(Pagination.this, Constants.REFERAL_LINK, Constants.PREF_NAME));
                         recyclerView.setAdapter(adapter);
                     }
                 }

@@ -18,7 +18,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.welneVio.welnevio.Adapters.PaymentHistoryAdopter;
 import com.welneVio.welnevio.Pojo.EncreptionRequest;
 import com.welneVio.welnevio.Pojo.EncritonRequestData;
 import com.welneVio.welnevio.Pojo.PaymentHistoryRequest;
@@ -30,6 +29,7 @@ import com.welneVio.welnevio.Utils.AppHelper;
 import com.welneVio.welnevio.Utils.MyUtils;
 import com.welneVio.welnevio.testing.PaginationListener;
 import com.welneVio.welnevio.testing.PostItem;
+import com.welneVio.welnevio.testing.PostRecyclerAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -53,7 +53,7 @@ public class PaymentHistoryDetailes extends AppCompatActivity
     SwipeRefreshLayout swipeRefresh;
 
 
-    PaymentHistoryAdopter adapter;
+    PostRecyclerAdapter adapter;
     LinearLayoutManager linearLayoutManager;
     TextView payment_total_amount;
     LinearLayout loading;
@@ -182,7 +182,7 @@ public class PaymentHistoryDetailes extends AppCompatActivity
         mRecyclerView.setLayoutManager(linearLayoutManager);
         // The adapter is created here, after the click listeners that use it. Clicks cannot reach
         // them before onCreate returns.
-        adapter = new PaymentHistoryAdopter(this, new ArrayList<PostItem.Datum>());
+        adapter = new PostRecyclerAdapter(this, new ArrayList<PostItem.Datum>());
         mRecyclerView.setAdapter(adapter);
         doApiCall(1, page, limit);
 
