@@ -3,6 +3,8 @@ package com.welneVio.welnevio;
 import android.app.Application;
 import android.content.Context;
 
+import com.welneVio.welnevio.Utils.AppLanguagesFonts;
+
 /** The Application: keeps the application context for classes that have none of their own. */
 public class App extends Application {
 
@@ -12,6 +14,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        AppLanguagesFonts.getInstance(context);
     }
 
     public static Context getContext() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,10 +21,7 @@ import com.google.gson.JsonObject;
 import com.welneVio.welnevio.Activities.*;
 import com.welneVio.welnevio.Utils.Constants;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
-import com.welneVio.welnevio.stub.Backend;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,21 +33,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingTest {
-
-    Backend backend;
-    Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class OnboardingTest extends TestSupport {
 
     /** Runs the looper (delays too) until the app starts the screen c; its intent. */
     static Intent started(Class<?> c) {
@@ -111,6 +93,13 @@ public class OnboardingTest {
         Robolectric.buildActivity(StartingActivity.class).setup();
         started(HomePage.class);
         assertEquals(1, backend.log.stream().filter("app/v3/Splash_Screen"::equals).count());
+    }
+
+    @Test
+    public void statesRestoredColdListsTheStates() {
+        SharedPrefsData.putInt(app, Constants.LanguageID, 3, Constants.PREF_NAME);
+        tap(Robolectric.setupActivity(States.class), R.id.new_states_name, "తెలంగాణ"); // the process starts here: StartingActivity never ran
+        started(Districs.class);
     }
 
     @Test

@@ -5,7 +5,6 @@ import static com.welneVio.welnevio.TestSupport.waitUntil;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -18,33 +17,20 @@ import com.welneVio.welnevio.Activities.StartingActivity;
 import com.welneVio.welnevio.Services.MyFirebaseMessagingService;
 import com.welneVio.welnevio.Utils.Constants;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
-import com.welneVio.welnevio.stub.Backend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
-
-    Backend backend;
-    Application app;
+public class PushTest extends TestSupport {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
-        app = RuntimeEnvironment.getApplication();
         backend.store.files.put("push.png", new byte[]{1, 2, 3});
         FirebaseDatabase.getInstance().getReference().setValue(null);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

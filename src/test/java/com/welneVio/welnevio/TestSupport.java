@@ -2,14 +2,35 @@ package com.welneVio.welnevio;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
+
+import com.welneVio.welnevio.stub.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-/** Waits for what the app does on the main looper after a reply from the stand-in backend. */
-public final class TestSupport {
+/**
+ * Waits for what the app does on the main looper after a reply from the stand-in backend. A test
+ * class that extends it gets the backend started for each test and the application.
+ */
+public class TestSupport {
 
-    private TestSupport() {
+    protected Backend backend;
+    protected Application app;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

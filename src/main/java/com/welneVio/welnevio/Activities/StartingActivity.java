@@ -45,7 +45,6 @@ import com.welneVio.welnevio.Services.APIService;
 import com.welneVio.welnevio.Services.RestApiClient;
 import com.welneVio.welnevio.Utils.Allsharedpreference;
 import com.welneVio.welnevio.Utils.AppHelper;
-import com.welneVio.welnevio.Utils.AppLanguagesFonts;
 import com.welneVio.welnevio.Utils.Constants;
 import com.welneVio.welnevio.Utils.Logone;
 import com.welneVio.welnevio.Utils.MyUtils;
@@ -488,7 +487,6 @@ public class StartingActivity extends AppCompatActivity {
         welcome = (TextView) findViewById(R.id.welcome);
         logo_image = (ImageView) findViewById(R.id.logo_image);
         prefManager = new Allsharedpreference(getApplicationContext());
-        AppLanguagesFonts.getInstance(getApplicationContext());
 
         AppHelper.showLog("EMAIL-ID:::::" + prefManager.getEmailId());
         AppHelper.showLog("CHECK POINT 1");
