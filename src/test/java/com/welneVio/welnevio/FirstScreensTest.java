@@ -11,7 +11,9 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.calretec.libs.views.ScratchRelativeLayoutView;
 import com.welneVio.welnevio.Activities.*;
@@ -75,9 +77,9 @@ public class FirstScreensTest {
         Activity n = Robolectric.setupActivity(NotificationsActivity.class);
         n.findViewById(R.id.img_back).performClick();
         assertTrue(n.isFinishing());
-        for (Class<? extends Activity> c : java.util.Arrays.asList(JobsPageActivity.class, HomeActivityN.class, UserProfile.class)) {
-            assertNotNull(Robolectric.setupActivity(c).findViewById(android.R.id.content));
-        }
+        assertEquals("Jobs", ((TextView) ((ViewGroup) Robolectric.setupActivity(JobsPageActivity.class).findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        assertEquals("Home", ((TextView) ((ViewGroup) Robolectric.setupActivity(HomeActivityN.class).findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        assertEquals("Profile", ((TextView) ((ViewGroup) Robolectric.setupActivity(UserProfile.class).findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
     }
 
     private static void drag(View v, float... xy) {

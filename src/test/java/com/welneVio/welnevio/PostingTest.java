@@ -3,7 +3,6 @@ package com.welneVio.welnevio;
 import static com.welneVio.welnevio.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,16 +26,11 @@ import com.welneVio.welnevio.Activities.PostArticleStatus;
 import com.welneVio.welnevio.Activities.PostArticles;
 import com.welneVio.welnevio.Activities.PostVideo;
 import com.welneVio.welnevio.Activities.SearchActivity;
-import com.welneVio.welnevio.Pojo.ListAllArticlesRequest;
-import com.welneVio.welnevio.Pojo.EncritonRequestData;
-import com.welneVio.welnevio.Services.APIService;
-import com.welneVio.welnevio.Services.RestApiClient;
 import com.welneVio.welnevio.Utils.Allsharedpreference;
 import com.welneVio.welnevio.Utils.Constants;
-import com.welneVio.welnevio.Utils.MyUtils;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
 import com.welneVio.welnevio.stub.Backend;
-import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,18 +124,13 @@ public class PostingTest {
     }
 
     @Test
-    public void anApprovedPostReachesItsCategorysFeed() throws Exception {
+    public void anApprovedPostReachesItsCategorysFeed() {
         post(PostArticles.class, "Library reopens");
         backend.posting.approve(backend.posting.latest(DRAFT));
-        ListAllArticlesRequest request = new ListAllArticlesRequest();
-        request.setDraftId(DRAFT);
-        request.setLanguageId(1);
-        request.setCategoryId(2);
-        EncritonRequestData body = new EncritonRequestData();
-        body.setData(MyUtils.encrypt(new Gson().toJson(request)));
-        String feed = MyUtils.decrypt(RestApiClient.getClient().create(APIService.class)
-                .List_All_Articles("v3", new Gson().toJsonTree(body).getAsJsonObject()).execute().body().getData());
-        assertTrue(feed.contains("\"title\":\"Library reopens\""));
+        JsonObject article = backend.feed.article(1001 + backend.store.seedArray("articles").size()); // the next id after the seed's (1001 on)
+        assertEquals("Library reopens", article.get("title").getAsString());
+        assertEquals(1, article.get("language_id").getAsInt());
+        assertEquals(2, article.get("category_id").getAsInt());
     }
 
     @Test

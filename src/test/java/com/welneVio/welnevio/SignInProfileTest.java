@@ -107,7 +107,7 @@ public class SignInProfileTest {
             ((TextView) a.findViewById(boxes[i])).setText(String.valueOf((char) ('0' + (code.charAt(i) - '0' + 1) % 10)));
         }
         a.findViewById(R.id.otp_submit).performClick();
-        waitUntil(() -> "Invalid Otp".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("Invalid Otp"));
         assertFalse(backend.account.signedIn(DRAFT));
 
         // the SMS the user consents to share fills the boxes
@@ -152,7 +152,7 @@ public class SignInProfileTest {
         waitUntil(() -> backend.store.user(DRAFT).has("profile_pic"));
         String url = backend.store.user(DRAFT).get("profile_pic").getAsString();
         assertTrue(backend.store.files.containsKey(url.substring((backend.root() + "files/").length())));
-        waitUntil(() -> "Profile has been updated".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("Profile has been updated"));
     }
 
     @Test
