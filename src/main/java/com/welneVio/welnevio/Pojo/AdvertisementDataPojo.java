@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import V5.a_2;
+import V5.c_2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,86 +13,86 @@ import java.util.List;
  * NotSerializableException.
  */
 public class AdvertisementDataPojo implements Serializable {
-    @SerializedName("_id")
-    @Expose
+    @c_2("_id")
+    @a_2
     private String id;
 
     /**
      * Boxed Boolean, so it has three states; null means unset and must be checked before unboxing.
      */
-    @SerializedName("Status")
-    @Expose
+    @c_2("Status")
+    @a_2
     private Boolean status;
 
-    @SerializedName("SNo")
-    @Expose
+    @c_2("SNo")
+    @a_2
     private Integer sNo;
 
-    @SerializedName("Advertisement_Image_Available")
-    @Expose
+    @c_2("Advertisement_Image_Available")
+    @a_2
     private Boolean advertisementImageAvailable;
 
     /**
      * Starts null, not empty, so callers must check for null before iterating.
      */
-    @SerializedName("ViewedData")
-    @Expose
+    @c_2("ViewedData")
+    @a_2
     private List<AdvertisementViewedData> viewedData = null;
 
-    @SerializedName("__v")
-    @Expose
+    @c_2("__v")
+    @a_2
     private Integer v;
 
-    @SerializedName("AdvertisementID")
-    @Expose
+    @c_2("AdvertisementID")
+    @a_2
     private String advertisementID;
 
-    @SerializedName("Advertisement_Name")
-    @Expose
+    @c_2("Advertisement_Name")
+    @a_2
     private String advertisementName;
 
-    @SerializedName("Company_Name")
-    @Expose
+    @c_2("Company_Name")
+    @a_2
     private String companyName;
 
-    @SerializedName("Description")
-    @Expose
+    @c_2("Description")
+    @a_2
     private String description;
 
-    @SerializedName("Advertisement_Link")
-    @Expose
+    @c_2("Advertisement_Link")
+    @a_2
     private String advertisementLink;
 
-    @SerializedName("Advertisement_Type")
-    @Expose
+    @c_2("Advertisement_Type")
+    @a_2
     private Integer advertisementType;
 
     /**
      * Typed as List<Object>, so the compiler checks nothing about element types; callers must cast
      * each element.
      */
-    @SerializedName("AreaCode_Array")
-    @Expose
+    @c_2("AreaCode_Array")
+    @a_2
     private List<Object> areaCodeArray = null;
 
-    @SerializedName("created_at")
-    @Expose
+    @c_2("created_at")
+    @a_2
     private String createdAt;
 
-    @SerializedName("updated_at")
-    @Expose
+    @c_2("updated_at")
+    @a_2
     private String updatedAt;
 
     /**
      * The single image and the image list are independent fields; setting one never updates the
      * other.
      */
-    @SerializedName("Advertisement_Image_Data")
-    @Expose
+    @c_2("Advertisement_Image_Data")
+    @a_2
     private AdvertisementImageData advertisementImageData;
 
-    @SerializedName("Advertisement_Image_Array")
-    @Expose
+    @c_2("Advertisement_Image_Array")
+    @a_2
     private List<AdvertisementImageData> advertisementImageDataList;
 
     public String getAdvertisementID() {
