@@ -160,7 +160,7 @@ public class HomePageTest {
     public void blockedCommentIsHiddenFromTheBlocker() {
         open("1");
         actionSheet(comment("writer@example.com", "Buy cheap watches")).findViewById(R.id.btnblock).performClick();
-        settle(() -> "Request Submitted Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> ShadowToast.showedToast("Request Submitted Successfully"));
         tap(R.id.page_comment);
         settle(() -> home.findViewById(R.id.linear_no_comment_page).getVisibility() == View.VISIBLE);
     }
