@@ -1,17 +1,13 @@
 /*
  * Stand-in for facebook-core's FacebookSdk (Facebook's servers and app id can't be had here): the
- * settings the app makes, and the application context, which the real SDK takes at process start
- * (its init provider); here it is the process's Application.
+ * settings the app makes (nothing here reads them), and the application context, which the real
+ * SDK takes at process start (its init provider); here it is the process's Application.
  */
 package com.facebook;
 
 import android.content.Context;
 
 public final class FacebookSdk {
-
-    private static volatile boolean autoInitEnabled;
-    private static volatile boolean advertiserIDCollectionEnabled;
-    private static volatile boolean fullyInitialized;
 
     private FacebookSdk() {
     }
@@ -25,14 +21,11 @@ public final class FacebookSdk {
     }
 
     public static void setAutoInitEnabled(boolean enabled) {
-        autoInitEnabled = enabled;
     }
 
     public static void setAdvertiserIDCollectionEnabled(boolean enabled) {
-        advertiserIDCollectionEnabled = enabled;
     }
 
     public static void fullyInitialize() {
-        fullyInitialized = true;
     }
 }

@@ -1,18 +1,12 @@
 /*
- * Stand-in for facebook-core's AppEventsLogger (Facebook's servers can't be had here): events are
- * kept in memory (logged) instead of being sent.
+ * Stand-in for facebook-core's AppEventsLogger (Facebook's servers can't be had here): events have
+ * nowhere to go and are dropped.
  */
 package com.facebook.appevents;
 
 import android.content.Context;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 public class AppEventsLogger {
-
-    /** The event names logged in this process, oldest first. */
-    public static final List<String> LOGGED = new CopyOnWriteArrayList<>();
 
     private AppEventsLogger() {
     }
@@ -22,6 +16,5 @@ public class AppEventsLogger {
     }
 
     public void logEvent(String eventName) {
-        LOGGED.add(eventName);
     }
 }

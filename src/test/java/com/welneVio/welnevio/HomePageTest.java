@@ -174,7 +174,7 @@ public class HomePageTest {
 
     @Test
     public void olderVersionGetsTheUpdateDialog() {
-        backend.home.latestVersion = 138;
+        backend.store.seed("home").getAsJsonObject().getAsJsonObject("app_version").addProperty("latest", 138);
         open("1");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -183,7 +183,8 @@ public class HomePageTest {
 
     @Test
     public void versionBelowMinimumOpensTheStore() {
-        backend.home.minimumVersion = 138;
+        backend.store.seed("home").getAsJsonObject().getAsJsonObject("app_version").addProperty("minimum", 138);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS); // no permission prompt after the store
         open("1");
         assertTrue(home.isFinishing());
         assertEquals("market://details?id=com.welneVio.welnevio", shadowOf(home).getNextStartedActivity().getDataString());

@@ -115,7 +115,7 @@ public class OnboardingTest {
 
     @Test
     public void updateDialogCancelIsReportedAndTheLaunchMovesOn() {
-        backend.onboarding.updateOnNextLaunch = 2;
+        backend.store.seed("home").getAsJsonObject().getAsJsonObject("app_version").addProperty("latest", 138);
         Robolectric.buildActivity(StartingActivity.class).setup();
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

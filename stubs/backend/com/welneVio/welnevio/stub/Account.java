@@ -87,27 +87,14 @@ public class Account {
         return Backend.encrypted(Backend.json("success", true, "message", "Login successful"));
     }
 
-    /** The user's writer page (seed/writers.json, by draft id), or null: a user with one is a reporter. */
-    private JsonObject writer(int draftId) {
-        for (JsonElement w : store.seedArray("writers")) {
-            if (w.getAsJsonObject().get("draft_id").getAsInt() == draftId) {
-                return w.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private JsonElement profile(Backend.Request req) {
         int draftId = req.draftId();
         JsonObject user = store.user(draftId);
-        JsonObject writer = writer(draftId);
+        JsonObject writer = backend.follow.writer(draftId); // a user with a writer page is a reporter
         long likes = 0;
         if (writer != null) {
-            for (JsonElement a : store.seedArray("articles")) {
-                long postId = a.getAsJsonObject().get("post_id").getAsLong();
-                JsonObject article = backend.feed.article(postId);
-                likes += article != null && article.has("writer_id") && article.get("writer_id").getAsLong() == writer.get("writer_id").getAsLong()
-                        ? backend.home.likes(postId, 1) : 0;
+            for (JsonObject article : backend.follow.articles(writer.get("writer_id").getAsLong())) {
+                likes += backend.home.likes(article.get("post_id").getAsLong(), 1);
             }
         }
         int approved = backend.wallet.postCount(draftId, Wallet.APPROVED);

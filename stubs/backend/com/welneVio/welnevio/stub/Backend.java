@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's backend (the real server can't be had here): a small HTTP server on
- * 127.0.0.1 with the app's body encryption (MyUtils), its state in memory and its seed data from
- * stubs/backend-data/seed.json. Tests and the start command run it in-process; start() points the
- * app at it through the "welnevio.api.root" setting that RestApiClient reads.
+ * 127.0.0.1 with the app's body encryption (MyUtils), its state in memory (Store) and its seed data
+ * from stubs/backend-data/seed/<name>.json. It serves the files (uploads, the seed articles' media)
+ * under /files/ (a missing one answers 404), each API path with its Endpoint. Tests and the start
+ * command run it in-process; start() points the app at it through the "welnevio.api.root" setting
+ * that RestApiClient reads.
  */
 package com.welneVio.welnevio.stub;
 
@@ -36,14 +38,12 @@ public class Backend {
     /** A request: its path (below the API root), its JSON body (decrypted when it came as {"data": ...}), its raw bytes. */
     public static class Request {
         public final String path;
-        public final String method;
         public final JsonObject body;
         public final byte[] raw;
         public final String contentType;
 
-        Request(String path, String method, JsonObject body, byte[] raw, String contentType) {
+        Request(String path, JsonObject body, byte[] raw, String contentType) {
             this.path = path;
-            this.method = method;
             this.body = body;
             this.raw = raw;
             this.contentType = contentType;
@@ -160,16 +160,17 @@ public class Backend {
         String type = "application/json";
         try {
             if (path.startsWith("/files/")) {
-                byte[] file = store.files.get(path.substring("/files/".length()));
-                if (file == null) {
-                    throw new IllegalArgumentException("no such file");
+                out = store.file(path.substring("/files/".length()));
+                if (out == null) {
+                    status = 404;
+                    out = "{\"success\":false,\"message\":\"no such file\"}".getBytes(StandardCharsets.UTF_8);
+                } else {
+                    type = "application/octet-stream";
                 }
-                out = file;
-                type = "application/octet-stream";
             } else {
                 String key = path.startsWith(API_PREFIX) ? path.substring(API_PREFIX.length()) : path.substring(1);
                 String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-                Request request = new Request(key, exchange.getRequestMethod(), bodyOf(raw, contentType), raw, contentType);
+                Request request = new Request(key, bodyOf(raw, contentType), raw, contentType);
                 synchronized (this) {
                     log.add(key);
                 }

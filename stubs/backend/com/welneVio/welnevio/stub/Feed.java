@@ -1,15 +1,20 @@
 /*
  * Part of the stand-in backend (see Backend): the feed. Holds the articles (seed/articles.json,
  * plus what others add) and answers List_All_Articles: the posts of the asked language (else the
- * user's), of one category when category_id > 0 (0, the local feed, and -1, "my feed", take all),
- * newest first, PAGE at a time. A page starts below last_post_id when it is set, else after skip
- * posts. The user's follows (Follow) give each post's is_follow.
+ * user's), of one category when category_id > 0 (0, "my feed", takes all; -1, the local feed, those
+ * of the user's district, or region, when the user chose one), newest first, PAGE at a time. A page
+ * starts below last_post_id when it is set, else after skip posts; a first page starts with the
+ * post the request names (push_post_id, share_post_id or referred_post_id). The user's follows
+ * (Follow) give each post's is_follow. The reply shows the ads of seed/home.json's ad_positions,
+ * the reporter login for the languages in its reporter_login_languages, and the push permission
+ * alert when the app's notifications are not allowed but the user's setting (Follow) wants them.
  */
 package com.welneVio.welnevio.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,11 +61,17 @@ public class Feed {
         long skip = req.longOf("skip", 0);
         long actualSkip = req.longOf("actual_skip", 0);
         long skipped = 0;
+        String area = user.has("dist_id") ? "dist_id" : user.has("region_id") ? "region_id" : null;
+        long named = Math.max(req.longOf("push_post_id", 0), Math.max(req.longOf("share_post_id", 0), req.longOf("referred_post_id", 0)));
         List<JsonObject> page = new ArrayList<>();
+        if (articles.containsKey(named) && lastPostId <= 0 && skip == 0) {
+            page.add(forUser(articles.get(named), req.draftId()));
+        }
         for (Map.Entry<Long, JsonObject> entry : articles.entrySet()) {
             JsonObject article = entry.getValue();
-            if (article.get("language_id").getAsInt() != language
+            if (article.get("language_id").getAsInt() != language || entry.getKey() == named
                     || (category > 0 && article.get("category_id").getAsInt() != category)
+                    || (category == -1 && area != null && !user.get(area).equals(article.get(area)))
                     || (lastPostId > 0 && entry.getKey() >= lastPostId)
                     || (req.body.has("special_posts") && req.body.get("special_posts").getAsBoolean() && backend.home.seen(req.draftId(), entry.getKey()))
                     || (lastPostId <= 0 && skipped++ < skip)) {
@@ -78,13 +89,11 @@ public class Feed {
         JsonObject reply = Backend.encrypted(Backend.json("success", true, "data", page,
                 "last_post_id", page.isEmpty() ? lastPostId : page.get(page.size() - 1).get("post_id").getAsLong(),
                 "skip", skip + page.size(), "actual_skip", actualSkip));
-        reply.addProperty("update_menu_status", 0);
-        reply.addProperty("call_app_events", false);
-        reply.addProperty("show_ads", false);
-        reply.add("ad_positions", new JsonArray());
-        reply.addProperty("show_reporter_login", false);
-        reply.addProperty("update_user_language", false);
-        reply.addProperty("show_push_perm_alert", false);
+        JsonObject settings = backend.store.seed("home").getAsJsonObject();
+        reply.addProperty("show_ads", settings.getAsJsonArray("ad_positions").size() > 0);
+        reply.add("ad_positions", settings.getAsJsonArray("ad_positions"));
+        reply.addProperty("show_reporter_login", settings.getAsJsonArray("reporter_login_languages").contains(new JsonPrimitive(language)));
+        reply.addProperty("show_push_perm_alert", req.intOf("notif_perm_allowed", 1) == 0 && backend.follow.notificationsOn(req.draftId()));
         backend.home.flags(req, reply);
         return reply;
     }

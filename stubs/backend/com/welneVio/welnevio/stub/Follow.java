@@ -1,9 +1,9 @@
 /*
- * Part of the stand-in backend (see Backend): the writers (seed/writers.json), who follows whom
- * (per draft id) and the counts a writer's page shows (follow_more, get_follow_list,
- * update_follow, get_writer_profile; a writer's articles and likes come from the feed's seed
- * articles and Home's likes); and the settings rows (seed/settings.json) with each user's
- * notification flag (get_settings, update_settings).
+ * Part of the stand-in backend (see Backend): the writers (seed/writers.json, and each poster
+ * whose post was approved), who follows whom (per draft id) and the counts a writer's page shows
+ * (follow_more, get_follow_list, update_follow, get_writer_profile; a writer's articles and likes
+ * come from the feed's seed articles and approved posts, and Home's likes); and the settings rows
+ * (seed/settings.json) with each user's notification flag (get_settings, update_settings).
  */
 package com.welneVio.welnevio.stub;
 
@@ -11,8 +11,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -56,6 +59,35 @@ public class Follow {
 
     public boolean follows(int draftId, long writerId) {
         return followed(draftId).contains(writerId);
+    }
+
+    /** The user's writer page, or null: a user with one is a reporter. */
+    public JsonObject writer(int draftId) {
+        for (JsonObject w : writers.values()) {
+            if (w.get("draft_id").getAsInt() == draftId) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    /** The user's writer id; a poster's first approved post makes their writer page (the name given, their place). */
+    public long writerId(int draftId, String name) {
+        if (writer(draftId) == null) {
+            JsonElement place = store.user(draftId).get("dist_name");
+            long id = Collections.max(writers.keySet()) + 1;
+            writers.put(id, Backend.json("writer_id", id, "draft_id", draftId, "writer_name", name, "role", "Reporter",
+                    "location", place == null ? "" : place.getAsString()));
+        }
+        return writer(draftId).get("writer_id").getAsLong();
+    }
+
+    /** The writer's articles in the feed: seed articles and approved posts (Posting). */
+    public List<JsonObject> articles(long writerId) {
+        List<JsonObject> all = new ArrayList<>(backend.posting.published);
+        store.seedArray("articles").forEach(a -> all.add(backend.feed.article(a.getAsJsonObject().get("post_id").getAsLong())));
+        all.removeIf(a -> a == null || !a.has("writer_id") || a.get("writer_id").getAsLong() != writerId);
+        return all;
     }
 
     /** The user's notification flag; on until the user turns it off. */
@@ -103,17 +135,13 @@ public class Follow {
         if (w == null) {
             return Backend.encrypted(Backend.json("success", false, "message", "no such writer"));
         }
-        int articles = 0;
+        List<JsonObject> articles = articles(writerId);
         int likes = 0;
-        for (JsonElement a : store.seedArray("articles")) {
-            JsonObject article = backend.feed.article(a.getAsJsonObject().get("post_id").getAsLong());
-            if (article != null && article.has("writer_id") && article.get("writer_id").getAsLong() == writerId) {
-                articles++;
-                likes += backend.home.likes(article.get("post_id").getAsLong(), 1);
-            }
+        for (JsonObject article : articles) {
+            likes += backend.home.likes(article.get("post_id").getAsLong(), 1);
         }
         JsonObject data = Backend.json("likes", likes, "followers", followers(writerId),
-                "following", following(w.get("draft_id").getAsInt()), "articles", articles,
+                "following", following(w.get("draft_id").getAsInt()), "articles", articles.size(),
                 "location", w.get("location"), "name", w.get("writer_name"),
                 "is_follow", follows(req.draftId(), writerId) ? 1 : 0, "profile_pic", w.get("profile_pic"));
         return Backend.encrypted(Backend.json("success", true, "data", data));

@@ -4,9 +4,9 @@
  * List_All_Comment_For_Article) with reports and blocks (comments/report: a blocked comment is
  * hidden from the user who blocked it), the report problems (comments/report-problems/list), the
  * flip events (events: a post a user flipped to is read, which the special-posts feed leaves
- * out) and survey answers (survey_response). flags() sets update_menu_status (the app's version
- * against the latest/minimum in seed/home.json), call_app_events (on a feed's first page) and
- * update_user_language (the app's language is not the user's; Onboarding answers
+ * out) and survey answers (survey_response). flags() sets update_menu_status (updateStatus: the
+ * app's version against the latest/minimum in seed/home.json), call_app_events (on a feed's first
+ * page) and update_user_language (the app's language is not the user's; Onboarding answers
  * Update_User_Language) on a feed reply.
  */
 package com.welneVio.welnevio.stub;
@@ -33,14 +33,10 @@ public class Home {
     private final Map<Integer, List<JsonObject>> events = new HashMap<>();
     /** Each survey post's answers: draft id to the option chosen. */
     private final Map<Long, Map<Integer, String>> answers = new HashMap<>();
-    /** The app version the feed reply measures against (latest, below it: update dialog; minimum, below it: store). */
-    public int latestVersion, minimumVersion;
 
     Home(Backend b) {
         backend = b;
         seed = b.store.seed("home").getAsJsonObject();
-        latestVersion = seed.getAsJsonObject("app_version").get("latest").getAsInt();
-        minimumVersion = seed.getAsJsonObject("app_version").get("minimum").getAsInt();
         b.on("app/v3/update_like", this::updateLike);
         b.on("app/v3/Add_Comment", this::addComment);
         b.on("app/v3/List_All_Comment_For_Article", this::listComments);
@@ -71,10 +67,16 @@ public class Home {
         return false;
     }
 
+    /** An app version's update_menu_status against seed/home.json's app_version: below the minimum 3 (store), below the latest 2 (update dialog), else 0. */
+    public int updateStatus(Backend.Request req) {
+        int version = req.intOf("app_version_number", Integer.MAX_VALUE);
+        JsonObject versions = seed.getAsJsonObject("app_version");
+        return version < versions.get("minimum").getAsInt() ? 3 : version < versions.get("latest").getAsInt() ? 2 : 0;
+    }
+
     /** The feed reply's requests of the app, from the request's version, paging and language. */
     public synchronized void flags(Backend.Request req, JsonObject reply) {
-        int version = req.intOf("app_version_number", latestVersion);
-        reply.addProperty("update_menu_status", version < minimumVersion ? 3 : version < latestVersion ? 2 : 0);
+        reply.addProperty("update_menu_status", updateStatus(req));
         reply.addProperty("call_app_events", req.longOf("skip", 0) == 0 && req.longOf("last_post_id", 0) == 0);
         JsonElement language = backend.store.user(req.draftId()).get("language_id");
         reply.addProperty("update_user_language", language != null && req.intOf("language_id", 0) != 0

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in backend (see Backend): the launch and onboarding. Splash_Screen registers a
- * device (a draft id per device id, kept, so a device seen before is not new) and names its next
- * screen; disable_update_menu; get_static_data and Update_User_Language give a language's
+ * device (a draft id per device id, kept, so a device seen before is not new), names its next
+ * screen and the update status of the app's version (Home.updateStatus) until the user turns the
+ * update menu off (disable_update_menu); get_static_data and Update_User_Language give a language's
  * translations (seed/translations.json, a key a language lacks falls back to English, then to the
  * key itself); List_All_Languages, get_states, get_districts, regions from seed/languages.json,
  * states.json, districts.json, regions.json; Update_User_Language, update_state, update_district
@@ -20,11 +21,11 @@ import java.lang.reflect.Field;
 public class Onboarding {
 
     private final Store store;
-    /** The update_menu_status the next Splash_Screen reply carries (2 dialog, 3 store); 0 after it. */
-    public int updateOnNextLaunch;
+    private final Home home;
 
     Onboarding(Backend b) {
         store = b.store;
+        home = b.home;
         b.on("app/v3/Splash_Screen", this::splash);
         b.on("app/v3/disable_update_menu", req -> {
             store.user(req.draftId()).addProperty("update_disabled", true);
@@ -63,12 +64,11 @@ public class Onboarding {
                 "show_animation", 0, "static_data_api", language == 0 ? 0 : 1,
                 "dist_name", user.has("dist_name") ? user.get("dist_name").getAsString() : "",
                 "next_screen", next.equals("main") ? "region" : next, "is_login", user.has("mobile"),
-                "event_status", false, "update_menu_status", user.has("update_disabled") ? 0 : updateOnNextLaunch);
+                "event_status", false, "update_menu_status", user.has("update_disabled") ? 0 : home.updateStatus(req));
         String link = req.stringOf("referral_link");
         if (link.contains("articleId=")) {
             data.addProperty("post_id", link.replaceAll(".*articleId=([0-9]+).*", "$1"));
         }
-        updateOnNextLaunch = 0;
         return Backend.encrypted(Backend.json("success", true, "data", data));
     }
 
@@ -159,6 +159,7 @@ public class Onboarding {
         user.addProperty("state_id", state);
         if (state == -1) {
             user.addProperty("dist_name", "India");
+            user.remove("dist_id");
         }
         return chosen(user);
     }

@@ -2,9 +2,9 @@
  * Part of the stand-in backend (see Backend): the newsroom. Add_Article_News takes a user's post
  * (title, description, post_type, uploaded images or video, language, category) and keeps it as
  * pending among the user's posts (Wallet); a run or test approves or rejects it (approve, reject),
- * as the real server's editors do, and an approved post joins the feed (Feed). List_All_categories
- * and Category_Search list the categories of the asked language (else the user's) from
- * seed/categories.json.
+ * as the real server's editors do, and an approved post joins the feed (Feed) under its poster's
+ * writer page (Follow.writerId). List_All_categories and Category_Search list the categories of
+ * the asked language (else the user's) from seed/categories.json.
  */
 package com.welneVio.welnevio.stub;
 
@@ -12,7 +12,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Posting {
@@ -21,6 +23,8 @@ public class Posting {
     /** The posts sent here by post id (the same objects Wallet lists), with their writer's draft id. */
     private final Map<Long, JsonObject> posts = new LinkedHashMap<>();
     private final Map<Long, Integer> writers = new LinkedHashMap<>();
+    /** The approved posts' articles, as the feed holds them. */
+    public final List<JsonObject> published = new ArrayList<>();
 
     Posting(Backend b) {
         backend = b;
@@ -51,11 +55,12 @@ public class Posting {
                 return;
             }
             backend.wallet.setPostStatus(draftId, postId, Wallet.APPROVED, "");
-            JsonElement name = backend.store.user(draftId).get("user_name");
+            JsonElement user = backend.store.user(draftId).get("user_name");
+            String name = user == null || user.isJsonNull() ? "" : user.getAsString();
             JsonObject article = Backend.json("sub_post_id", 0, "language_id", post.get("language_id"),
                     "category_id", post.get("category_id"), "post_type", post.get("post_type"), "media_type", post.get("media_type"),
-                    "title", post.get("title"), "description", post.get("description"), "writer_id", draftId,
-                    "writer_name", name == null || name.isJsonNull() ? "" : name.getAsString(), "like_status", 0, "comments_flag", 1);
+                    "title", post.get("title"), "description", post.get("description"), "writer_id", backend.follow.writerId(draftId, name),
+                    "writer_name", name, "like_status", 0, "comments_flag", 1);
             if (post.get("post_type").getAsString().endsWith("video")) {
                 article.addProperty("video_url", local(post.get("video").getAsString()));
             } else {
@@ -64,6 +69,7 @@ public class Posting {
                 article.add("images", images);
             }
             backend.feed.add(article);
+            published.add(article);
             article.addProperty("share_link", "files/share/" + article.get("post_id").getAsLong());
         }
     }

@@ -22,11 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.welneVio.welnevio.Activities.JobsPageActivity;
-import com.welneVio.welnevio.Activities.NotificationsActivity;
-import com.welneVio.welnevio.Activities.ViewTermsAndCondition;
-import com.welneVio.welnevio.Activities.WifiConnection;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +32,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
-import java.util.Arrays;
 import java.util.Deque;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,16 +44,7 @@ public class StartApp {
         try {
             Context context = RuntimeEnvironment.getApplication();
             Deque<Intent> screens = new ArrayDeque<>();
-            Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            if (launcher != null) {
-                screens.add(launcher);
-            } else {
-                // no launcher in the build yet: the screens that are in it
-                for (Class<?> screen : Arrays.asList(ViewTermsAndCondition.class, WifiConnection.class,
-                        NotificationsActivity.class, JobsPageActivity.class)) {
-                    screens.add(new Intent(context, screen));
-                }
-            }
+            screens.add(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
             for (int shown = 0; !screens.isEmpty() && shown < 8; shown++) {
                 Intent intent = screens.poll();
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

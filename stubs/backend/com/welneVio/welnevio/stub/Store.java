@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in backend (see Backend): the state shared by its endpoints, kept in memory,
- * and the seed data read from stubs/backend-data/seed/<name>.json.
+ * the seed data read from stubs/backend-data/seed/<name>.json and the seed articles' media: each
+ * files/seed/KIND_ID[_N].EXT link is served from the placeholder stubs/backend-data/files/seed/KIND.EXT.
  */
 package com.welneVio.welnevio.stub;
 
@@ -9,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -38,6 +40,16 @@ public class Store {
                 throw new IllegalStateException("seed " + n + ": " + e);
             }
         });
+    }
+
+    /** The file served at /files/NAME: an upload, else a seed article's placeholder; null if neither. */
+    public byte[] file(String name) throws IOException {
+        if (files.containsKey(name)) {
+            return files.get(name);
+        }
+        try (InputStream in = Store.class.getResourceAsStream("/files/" + name.replaceAll("^(seed/[a-z]+)_[0-9_]+(\\.[a-z0-9]+)$", "$1$2"))) {
+            return in == null ? null : in.readAllBytes();
+        }
     }
 
     public JsonArray seedArray(String name) {

@@ -21,10 +21,6 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, "");
     }
 
-    public DatabaseReference getReference(String path) {
-        return getReference().child(path);
-    }
-
     /** The value stored at path ("" for the root): a Map for a node, else a String, Number, Boolean or List; null when nothing is there. */
     public synchronized Object read(String path) {
         Object node = root;

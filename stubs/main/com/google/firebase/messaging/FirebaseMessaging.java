@@ -1,7 +1,7 @@
 /*
  * Stand-in for firebase-messaging's FirebaseMessaging (Firebase's servers can't be had here): the
  * token is the one FirebaseInstanceId made locally and keeps; upstream messages have no server to
- * go to and are kept in sent.
+ * go to and are dropped.
  */
 package com.google.firebase.messaging;
 
@@ -9,15 +9,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 public class FirebaseMessaging {
 
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
-
-    /** The upstream messages sent in this process. */
-    public final List<RemoteMessage> sent = new CopyOnWriteArrayList<>();
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
@@ -28,6 +22,5 @@ public class FirebaseMessaging {
     }
 
     public void send(RemoteMessage message) {
-        sent.add(message);
     }
 }
