@@ -65,6 +65,7 @@ public class HomePageTest {
         broadcasts.setAccessible(true);
         broadcasts.set(null, null);
         backend = Backend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS); // no permission prompt among the screens started
         SharedPrefsData.putInt(RuntimeEnvironment.getApplication(), Constants.DraftID, DRAFT, Constants.PREF_NAME);
         SharedPrefsData.putInt(RuntimeEnvironment.getApplication(), Constants.LanguageID, 1, Constants.PREF_NAME);
         prefs = new Allsharedpreference(RuntimeEnvironment.getApplication());
@@ -107,7 +108,8 @@ public class HomePageTest {
         assertEquals(Feed.PAGE, feed().size());
         assertEquals(backend.feed.article(1012).get("title").getAsString(), feed().get(0).getTitle());
         flip.flipTo(1);     // the next page is asked for here and held back
-        settle(() -> backend.log.stream().filter("app/v3/List_All_Articles"::equals).count() == 2);
+        settle(() -> !home.isDataParsed);
+        assertEquals(2, backend.log.stream().filter("app/v3/List_All_Articles"::equals).count());
         flip.flipTo(3);     // near the end it is added
         settle(() -> feed().size() == 2 * Feed.PAGE);
         assertEquals(1007L, (long) feed().get(Feed.PAGE).getPostId());
@@ -213,7 +215,9 @@ public class HomePageTest {
         open("0");
         ((BottomNavigationView) home.findViewById(R.id.bottom_bar)).setSelectedItemId(R.id.bar_bottom_reload);
         assertTrue(home.isFinishing());
-        home = Robolectric.buildActivity(HomePage.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Intent reload = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomePage.class.getName(), reload.getComponent().getClassName());
+        home = Robolectric.buildActivity(HomePage.class, reload).setup().get();
         flip = home.findViewById(R.id.flip_view);
         settle(() -> flip.getAdapter() != null && flip.getPageCount() > 3);
         flip.flipTo(3);
@@ -253,7 +257,6 @@ public class HomePageTest {
     @Test
     public void versionBelowMinimumOpensTheStore() {
         backend.store.seed("home").getAsJsonObject().getAsJsonObject("app_version").addProperty("minimum", 138);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS); // no permission prompt after the store
         open("1");
         assertTrue(home.isFinishing());
         assertEquals("market://details?id=com.welneVio.welnevio", shadowOf(home).getNextStartedActivity().getDataString());
