@@ -127,7 +127,7 @@ public class PostingTest {
     public void anApprovedPostReachesItsCategorysFeed() {
         post(PostArticles.class, "Library reopens");
         backend.posting.approve(backend.posting.latest(DRAFT));
-        JsonObject article = backend.feed.article(1001 + backend.store.seedArray("articles").size()); // the next id after the seed's (1001 on)
+        JsonObject article = backend.feed.byWriter(backend.follow.writer(DRAFT).get("writer_id").getAsLong()).get(0); // the poster's writer page
         assertEquals("Library reopens", article.get("title").getAsString());
         assertEquals(1, article.get("language_id").getAsInt());
         assertEquals(2, article.get("category_id").getAsInt());

@@ -91,12 +91,7 @@ public class Account {
         int draftId = req.draftId();
         JsonObject user = store.user(draftId);
         JsonObject writer = backend.follow.writer(draftId); // a user with a writer page is a reporter
-        long likes = 0;
-        if (writer != null) {
-            for (JsonObject article : backend.follow.articles(writer.get("writer_id").getAsLong())) {
-                likes += backend.home.likes(article.get("post_id").getAsLong(), 1);
-            }
-        }
+        long likes = writer == null ? 0 : backend.follow.likes(writer.get("writer_id").getAsLong());
         int approved = backend.wallet.postCount(draftId, Wallet.APPROVED);
         int posts = backend.wallet.postCount(draftId, -1);
         long available = backend.wallet.available(draftId);

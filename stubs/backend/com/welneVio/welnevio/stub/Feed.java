@@ -44,6 +44,17 @@ public class Feed {
         return articles.get(postId);
     }
 
+    /** The writer's articles, newest first. */
+    public synchronized List<JsonObject> byWriter(long writerId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject article : articles.values()) {
+            if (article.has("writer_id") && article.get("writer_id").getAsLong() == writerId) {
+                out.add(article);
+            }
+        }
+        return out;
+    }
+
     /** Adds an article; one without a post_id gets the next free one. */
     public synchronized void add(JsonObject article) {
         if (!article.has("post_id")) {

@@ -2,7 +2,7 @@
  * Part of the stand-in backend (see Backend): the writers (seed/writers.json, and each poster
  * whose post was approved), who follows whom (per draft id) and the counts a writer's page shows
  * (follow_more, get_follow_list, update_follow, get_writer_profile; a writer's articles and likes
- * come from the feed's seed articles and approved posts, and Home's likes); and the settings rows
+ * come from the feed's articles, seed and approved posts, and Home's likes); and the settings rows
  * (seed/settings.json) with each user's notification flag (get_settings, update_settings).
  */
 package com.welneVio.welnevio.stub;
@@ -11,11 +11,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -82,12 +80,13 @@ public class Follow {
         return writer(draftId).get("writer_id").getAsLong();
     }
 
-    /** The writer's articles in the feed: seed articles and approved posts (Posting). */
-    public List<JsonObject> articles(long writerId) {
-        List<JsonObject> all = new ArrayList<>(backend.posting.published);
-        store.seedArray("articles").forEach(a -> all.add(backend.feed.article(a.getAsJsonObject().get("post_id").getAsLong())));
-        all.removeIf(a -> a == null || !a.has("writer_id") || a.get("writer_id").getAsLong() != writerId);
-        return all;
+    /** The likes of the writer's articles in the feed (seed articles and approved posts). */
+    public int likes(long writerId) {
+        int likes = 0;
+        for (JsonObject article : backend.feed.byWriter(writerId)) {
+            likes += backend.home.likes(article.get("post_id").getAsLong(), 1);
+        }
+        return likes;
     }
 
     /** The user's notification flag; on until the user turns it off. */
@@ -135,13 +134,8 @@ public class Follow {
         if (w == null) {
             return Backend.encrypted(Backend.json("success", false, "message", "no such writer"));
         }
-        List<JsonObject> articles = articles(writerId);
-        int likes = 0;
-        for (JsonObject article : articles) {
-            likes += backend.home.likes(article.get("post_id").getAsLong(), 1);
-        }
-        JsonObject data = Backend.json("likes", likes, "followers", followers(writerId),
-                "following", following(w.get("draft_id").getAsInt()), "articles", articles.size(),
+        JsonObject data = Backend.json("likes", likes(writerId), "followers", followers(writerId),
+                "following", following(w.get("draft_id").getAsInt()), "articles", backend.feed.byWriter(writerId).size(),
                 "location", w.get("location"), "name", w.get("writer_name"),
                 "is_follow", follows(req.draftId(), writerId) ? 1 : 0, "profile_pic", w.get("profile_pic"));
         return Backend.encrypted(Backend.json("success", true, "data", data));

@@ -12,9 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class Posting {
@@ -23,8 +21,6 @@ public class Posting {
     /** The posts sent here by post id (the same objects Wallet lists), with their writer's draft id. */
     private final Map<Long, JsonObject> posts = new LinkedHashMap<>();
     private final Map<Long, Integer> writers = new LinkedHashMap<>();
-    /** The approved posts' articles, as the feed holds them. */
-    public final List<JsonObject> published = new ArrayList<>();
 
     Posting(Backend b) {
         backend = b;
@@ -69,7 +65,6 @@ public class Posting {
                 article.add("images", images);
             }
             backend.feed.add(article);
-            published.add(article);
             article.addProperty("share_link", "files/share/" + article.get("post_id").getAsLong());
         }
     }
