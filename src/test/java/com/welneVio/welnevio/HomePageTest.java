@@ -208,6 +208,21 @@ public class HomePageTest {
         TextView share = answerSurvey(flip.getChildAt(0));
         settle(() -> " 100%".equals(share.getText().toString()));
         assertTrue(backend.home.answered(1009, DRAFT));
+        flip.flipTo(2); // a page by another writer, bound after the answer, keeps its Follow button
+        settle(() -> true);
+        assertEquals("Suresh Patil", feed().get(2).getWriterName());
+        assertEquals(View.VISIBLE, flip.getChildAt(1).findViewById(R.id.writer_follow).getVisibility());
+    }
+
+    @Test
+    public void answeredSurveyShowsItsSharesWhenTheFeedOpensAgain() {
+        open("1");
+        answerSurvey(flip.getChildAt(0));
+        settle(() -> backend.home.answered(1009, DRAFT));
+        open("1");
+        LinearLayout yes = (LinearLayout) ((LinearLayout) flip.getChildAt(0).findViewById(R.id.survey_options)).getChildAt(0);
+        assertFalse(yes.getChildAt(0).isEnabled());
+        assertEquals(" 100%", ((TextView) yes.getChildAt(1)).getText().toString());
     }
 
     @Test

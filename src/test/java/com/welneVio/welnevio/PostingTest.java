@@ -120,6 +120,7 @@ public class PostingTest {
         a.findViewById(R.id.neomorphFrameLayout_pending_un_selected).performClick();
         waitUntil(() -> list.getAdapter() != approved);
         assertEquals("Street parade", row(list, 0));
+        assertEquals("", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.post_reject)).getText().toString()); // no reason yet, no "null"
         assertEquals("Well repaired", row(list, 1));
     }
 

@@ -102,7 +102,8 @@ public class Wallet {
 
     /**
      * Adds the user's post as pending. The post keeps its fields (title, description, image_url,
-     * points...); it gets a post_id (written into it) if it has none, and created_at (millis).
+     * points...); it gets a post_id (written into it) if it has none, created_at (millis) and an
+     * empty reason until an editor gives one.
      */
     public void addPost(int draftId, JsonObject post) {
         synchronized (store) {
@@ -113,6 +114,7 @@ public class Wallet {
                 post.addProperty("created_at", System.currentTimeMillis());
             }
             post.addProperty("post_status", PENDING);
+            post.addProperty("reason", "");
             account(draftId).posts.add(0, post);
         }
     }

@@ -67,7 +67,7 @@ import java.util.List;
  * follows the post type (and, for videos, the media type: 3 and 5 play in ExoPlayer, 4 and 6 in
  * the YouTube player). A page's controls tell the host through local broadcasts (LIKE_PAGE,
  * DIS_LIKE_PAGE, WRITER_FOLLOW, WRITER_FOLLOWER, COMMENTS_PAGE, COMMENT_PAGE_ACTIVE, SURVEY_POLL,
- * SURVEY_STATUS, CURRENT_LOCATION) and the Callbacks / AdapterCallback calls.
+ * CURRENT_LOCATION) and the Callbacks / AdapterCallback calls.
  */
 public class FlipperAdapter extends BaseAdapter implements ShareInterfaceListener {
 
@@ -356,24 +356,31 @@ public class FlipperAdapter extends BaseAdapter implements ShareInterfaceListene
                 button.setOnClickListener(v -> {
                     datum.setSelected_option(option);
                     send(new Intent("SURVEY_POLL").putExtra("extra", option));
-                    send(new Intent("SURVEY_STATUS"));
-                    showSurvey(datum, buttons);
+                    showSurvey(datum, buttons, percents);
                     if (activity instanceof HomePage) {
                         // the reply's first two shares show beside the first two options
                         HomePage.surveyResponseFor((HomePage) activity, percents.get(0), percents.get(1), answer, datum.getPostId(), position);
                     }
                 });
             }
-            showSurvey(datum, buttons);
+            showSurvey(datum, buttons, percents);
         }
     }
 
-    /** Options are answerable until one is chosen; the backend's reply then gives their shares. */
-    private void showSurvey(ModelClass.Datum datum, List<Button> buttons) {
-        boolean answered = datum.getSelected_option() != null;
+    /**
+     * Options are answerable until one is chosen; the backend's reply then gives their shares. A
+     * post the feed sends with survey_status 1 is answered already and shows each option's percent.
+     */
+    private void showSurvey(ModelClass.Datum datum, List<Button> buttons, List<TextView> percents) {
+        boolean sentAnswered = Integer.valueOf(1).equals(datum.getSurveyStatus());
+        boolean answered = sentAnswered || datum.getSelected_option() != null;
         for (int i = 0; i < buttons.size(); i++) {
-            buttons.get(i).setText(datum.getSurveyOptions().get(i).getSurveyOptionsName());
+            ModelClass.SurveyOptions option = datum.getSurveyOptions().get(i);
+            buttons.get(i).setText(option.getSurveyOptionsName());
             buttons.get(i).setEnabled(!answered);
+            if (sentAnswered && option.getPercent() != null) {
+                percents.get(i).setText(" " + option.getPercent() + "%");
+            }
         }
     }
 
