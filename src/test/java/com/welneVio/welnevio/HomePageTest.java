@@ -195,9 +195,14 @@ public class HomePageTest {
         settle(() -> backend.follow.following(DRAFT) == 0);
     }
 
+    /** The survey's first option row on the page: its button and its share view. */
+    static LinearLayout firstOption(View page) {
+        return (LinearLayout) ((LinearLayout) page.findViewById(R.id.survey_options)).getChildAt(0);
+    }
+
     /** Answers the survey on the shown page with its first option; that option's share view. */
     static TextView answerSurvey(View page) {
-        LinearLayout yes = (LinearLayout) ((LinearLayout) page.findViewById(R.id.survey_options)).getChildAt(0);
+        LinearLayout yes = firstOption(page);
         yes.getChildAt(0).performClick();
         return (TextView) yes.getChildAt(1);
     }
@@ -220,7 +225,7 @@ public class HomePageTest {
         answerSurvey(flip.getChildAt(0));
         settle(() -> backend.home.answered(1009, DRAFT));
         open("1");
-        LinearLayout yes = (LinearLayout) ((LinearLayout) flip.getChildAt(0).findViewById(R.id.survey_options)).getChildAt(0);
+        LinearLayout yes = firstOption(flip.getChildAt(0));
         assertFalse(yes.getChildAt(0).isEnabled());
         assertEquals(" 100%", ((TextView) yes.getChildAt(1)).getText().toString());
     }
