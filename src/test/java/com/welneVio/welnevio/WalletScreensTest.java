@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.PicassoProvider;
 import com.welneVio.welnevio.Activities.FullVIewPager;
 import com.welneVio.welnevio.Activities.Pagination;
 import com.welneVio.welnevio.Activities.PaymentHistoryDetailes;
+import com.welneVio.welnevio.Adapters.PostRecyclerAdapter;
 import com.welneVio.welnevio.Utils.Allsharedpreference;
 import com.welneVio.welnevio.Utils.Constants;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
@@ -39,14 +42,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
 
-    private static final int DRAFT = 49221; // the draft id Pagination, FullVIewPager and PaymentHistoryDetailes send
+    private static final int DRAFT = 49221; // the signed-in user's draft id in the prefs (PaymentHistoryDetailes sends it fixed)
     private Backend backend;
 
     @Before
@@ -186,5 +193,114 @@ public class WalletScreensTest {
         dialog.findViewById(R.id.scratch_card_refer).performClick();
         Intent share = shadowOf(act).getNextStartedActivity();
         assertEquals("https://refer.example/r/7001", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Another signed-in user than DRAFT: draft id 7001, user id 7002. */
+    private static void signInOther() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        SharedPrefsData.putInt(ctx, Constants.DraftID, 7001, Constants.PREF_NAME);
+        SharedPrefsData.putLong(ctx, Constants.USER_ID, 7002L, Constants.PREF_NAME);
+    }
+
+    /** The backend unreachable from now on: its port refuses connections. */
+    private void goOffline() {
+        backend.stop();
+        System.setProperty("welnevio.api.root", backend.root());
+    }
+
+    /** Clicks the tab and waits until the loading view is gone and the no-data view shows. */
+    private static void endsWithNoData(Activity a, int tab, int noData) {
+        a.findViewById(tab).performClick();
+        waitUntil(() -> a.findViewById(R.id.loading).getVisibility() == View.GONE
+                && a.findViewById(noData).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void transactionsVersionShowsTheSignedInUsersTabAloneAndEndsEveryLoad() {
+        signInOther();
+        backend.wallet.addRedeem(7001, 5, true);
+        FullVIewPager a = Robolectric.setupActivity(FullVIewPager.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitUntil(() -> !text(a.getWindow().getDecorView(), R.id.payment_total_amount).isEmpty()); // the articles' reply is in, its rows due in 1.5 s
+        a.findViewById(R.id.neomorphFrameLayout_pending_un_selected).performClick();
+        rows(list, 5); // the user's 4 redeems and the footer, no articles
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(5, list.getAdapter().getItemCount());
+
+        backend.on("app/v3/get_article_transactions", r -> { throw new IllegalStateException("x"); });
+        endsWithNoData(a, R.id.neomorphFrameLayout_approved_un_selected, R.id.transactions_with_no_data);
+        backend.on("app/v3/get_redeem_transactions", r -> Backend.encrypted(Backend.json("success", true, "data", new JsonArray())));
+        endsWithNoData(a, R.id.neomorphFrameLayout_pending_un_selected, R.id.transactions_with_no_data);
+        goOffline();
+        endsWithNoData(a, R.id.neomorphFrameLayout_approved_un_selected, R.id.transactions_with_no_data);
+        assertTrue(ShadowToast.shownToastCount() > 0);
+    }
+
+    @Test
+    public void myArticlesTabsDropTheLeftTabsReplyPageAgainAndEndEveryLoad() {
+        for (int i = 0; i < 8; i++) { // 10 pending posts: one full page, then an empty one
+            backend.wallet.addPost(DRAFT, Backend.json("title", "Post " + i, "description", "d", "points", 1));
+        }
+        FullViewPager a = Robolectric.setupActivity(FullViewPager.class);
+        RecyclerView list = a.findViewById(R.id.recycleViewHis);
+        a.findViewById(R.id.neomorphFrameLayout_rejected_un_selected).performClick(); // before the approved reply
+        rows(list, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        a.findViewById(R.id.neomorphFrameLayout_pending_un_selected).performClick();
+        rows(list, 11);
+        row(list, 10);
+        rows(list, 10); // the empty next page takes the footer away
+        a.findViewById(R.id.neomorphFrameLayout_approved_un_selected).performClick();
+        rows(list, 11);
+        row(list, 10);
+        rows(list, 12); // the new tab pages on
+
+        backend.on("app/v3/get_user_posts", r -> { throw new IllegalStateException("x"); });
+        endsWithNoData(a, R.id.neomorphFrameLayout_rejected_un_selected, R.id.txtNoData);
+        goOffline();
+        endsWithNoData(a, R.id.neomorphFrameLayout_pending_un_selected, R.id.txtNoData);
+        assertTrue(ShadowToast.shownToastCount() > 0);
+    }
+
+    @Test
+    public void scratchCardsAreTheSignedInUsersAskedOnceAndEveryReplyHidesTheProgress() {
+        signInOther();
+        Pagination a = Robolectric.setupActivity(Pagination.class);
+        RecyclerView list = a.findViewById(R.id.post_recycler_view);
+        rows(list, 10);
+        NestedScrollView scroll = a.findViewById(R.id.nested_scroll_view);
+        int bottom = scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight();
+        scroll.scrollTo(0, bottom);
+        scroll.scrollTo(0, bottom - 1);
+        scroll.scrollTo(0, bottom); // the bottom again before the reply
+        rows(list, 12);
+        assertEquals(2, Collections.frequency(backend.log, "app/v3/get_scratch_cards"));
+        View progress = a.findViewById(R.id.progress_bar);
+        assertEquals(View.GONE, progress.getVisibility());
+
+        List<String> sent = new CopyOnWriteArrayList<>();
+        backend.on("app/v3/get_scratch_cards", r -> { sent.add(r.draftId() + "/" + r.longOf("user_id", 0)); throw new IllegalStateException("x"); });
+        bottom = scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight();
+        scroll.scrollTo(0, bottom);
+        waitUntil(() -> progress.getVisibility() == View.GONE);
+        assertEquals("[7001/7002]", sent.toString());
+        goOffline();
+        scroll.scrollTo(0, bottom - 1);
+        scroll.scrollTo(0, bottom);
+        waitUntil(() -> progress.getVisibility() == View.GONE);
+        assertTrue(ShadowToast.shownToastCount() > 0);
+    }
+
+    @Test
+    public void scratchCardPostAdapterRowsShowTheirCard() {
+        ArrayList<ScratchCardModel.Datum> cards = new Gson().fromJson(backend.wallet.cards(DRAFT),
+                new TypeToken<ArrayList<ScratchCardModel.Datum>>() { }.getType());
+        RecyclerView list = Robolectric.setupActivity(Pagination.class).findViewById(R.id.post_recycler_view);
+        list.setAdapter(new PostRecyclerAdapter(list.getContext(), cards));
+        View first = row(list, 0);
+        assertEquals(cards.get(0).getUserName(), text(first, R.id.textViewTitle));
+        assertEquals("₹" + cards.get(0).getPoints(), text(first, R.id.textViewDescription));
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
@@ -23,7 +24,9 @@ import com.welneVio.welnevio.Services.APIService;
 import com.welneVio.welnevio.Services.RestApiClient;
 import com.welneVio.welnevio.Ui.NeomorphFrameLayout;
 import com.welneVio.welnevio.Utils.AppHelper;
+import com.welneVio.welnevio.Utils.Constants;
 import com.welneVio.welnevio.Utils.MyUtils;
+import com.welneVio.welnevio.Utils.SharedPrefsData;
 import com.welneVio.welnevio.testing.PaginationListener;
 import com.welneVio.welnevio.testing.PostItem;
 import com.welneVio.welnevio.testing.PostRecyclerAdapter;
@@ -73,6 +76,8 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
      * Tells loadMoreItems which endpoint to page: 1 means articles, any other value means redeem.
      */
     public int article_refersh = 1;
+    /** The latest request; a reply to an earlier one (for a tab left since) is dropped. */
+    Call<EncreptionRequest> pending;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,6 +124,8 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
                 currentPage = 1;
                 article_refersh = 1;
                 totalPage = 10;
+                isLastPage = false;
+                isLoading = false;
                 doApiCall(1, page, limit);
             }
         });
@@ -144,6 +151,8 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
                 article_refersh = 2;
                 currentPage = 1;
                 totalPage = 10;
+                isLastPage = false;
+                isLoading = false;
 
                 get_redeem_transactions(2, page, limit);
             }
@@ -163,7 +172,7 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
             @Override
             protected void loadMoreItems() {
                 // Set before the request so the scroll listener does not fire again until the
-                // delayed runnable clears it.
+                // reply (its delayed runnable, or endLoad) clears it.
                 isLoading = true;
                 // currentPage is raised before the request so that the response sees a value other
                 // than 1 and removes the footer left by the previous page.
@@ -191,19 +200,40 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
     }
 
     /**
-     * Pull-to-refresh starts no request; the spinner is cleared only when a page is shown.
+     * Pull-to-refresh starts no request, so the spinner is stopped at once.
      */
     @Override
     public void onRefresh() {
+        swipeRefresh.setRefreshing(false);
+    }
+
+    /**
+     * Ends a load that shows no new rows (an error status, a failure or an empty page): the
+     * loading view goes, a first page shows the no-data view, and isLoading is cleared.
+     */
+    private void endLoad() {
+        loading.setVisibility(View.GONE);
+        if (currentPage == 1) {
+            txtNoData.setVisibility(View.VISIBLE);
+        }
+        isLoading = false;
     }
 
     private void doApiCall(int tranctionType, long skip_count, long firstTransaction_id) {
         JsonObject apiRequest = set_transaction(skip_count, firstTransaction_id);
         APIService apiS = RestApiClient.getClient().create(APIService.class);
         Call<EncreptionRequest> c = apiS.get_article_transactions("v3", apiRequest);
+        pending = c;
         c.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (call != pending) {
+                    return;
+                }
+                if (response.body() == null) {
+                    endLoad();
+                    return;
+                }
                 // The payload arrives encrypted, and the decrypted string is parsed as PostItem
                 // JSON.
                 String s = MyUtils.decrypt(response.body().getData());
@@ -213,10 +243,18 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
                 // from whatever the server returned.
                 page = languageModel.getSkip();
                 limit = languageModel.getFirstTransactionId();
+                if (!languageModel.getSuccess() || languageModel.getData().isEmpty()) {
+                    // An empty or refused page ends the feed; after earlier pages it takes away
+                    // the footer the page before left.
+                    if (currentPage != 1) {
+                        adapter.removeLoading();
+                    }
+                    isLastPage = true;
+                    endLoad();
+                    return;
+                }
                 if (languageModel.getSuccess()) {
                     List<PostItem.Datum> items = new ArrayList<>();
-                    // An empty page changes nothing: the loading view stays up and isLoading stays
-                    // true.
                     if (languageModel.getData().size() > 0) {
                         // Results are shown 1500 ms later. The Handler binds to the thread running
                         // onResponse, which Retrofit puts on the main thread on Android, so the
@@ -224,6 +262,9 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (call != pending) {
+                                    return;
+                                }
                                 items.addAll(languageModel.getData());
                                 if (currentPage != 1) {
                                     AppHelper.showLog("CURRENT_PAGE DATA" + currentPage + " ,  " + 1);
@@ -247,9 +288,11 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
                                 isLoading = false;
                                 AppHelper.showLog("SAMPLE ALEX" + items.size());
                                 // A page with fewer than 10 items, for example 7, drops the footer
-                                // that was just added, because no further rows are expected.
+                                // that was just added and ends paging, because no further rows are
+                                // expected.
                                 if (items.size() < 10) {
                                     adapter.removeLoading();
+                                    isLastPage = true;
 
                                 }
 
@@ -260,30 +303,48 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
                 }
             }
 
-            // Failures are dropped, so the loading view stays visible and isLoading is not reset.
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
-
+                if (call == pending) {
+                    endLoad();
+                    Toast.makeText(FullVIewPager.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
 
     /**
      * Mirrors doApiCall against the redeem endpoint but has no short-page check, so the footer
-     * stays until currentPage reaches totalPage.
+     * stays until an empty page or currentPage reaching totalPage ends the feed.
      */
     private void get_redeem_transactions(int tranction_type, long skip_count, long firstTransaction_id) {
         JsonObject apiRequest = set_transaction(skip_count, firstTransaction_id);
         APIService apiS = RestApiClient.getClient().create(APIService.class);
         Call<EncreptionRequest> c = apiS.get_redeem_transactions("v3", apiRequest);
+        pending = c;
         c.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (call != pending) {
+                    return;
+                }
+                if (response.body() == null) {
+                    endLoad();
+                    return;
+                }
                 String s = MyUtils.decrypt(response.body().getData());
                 PostItem languageModel = new Gson().fromJson(s, PostItem.class);
                 payment_total_amount.setText("₹" + languageModel.getTotalPoints());
                 page = languageModel.getSkip();
                 limit = languageModel.getFirstTransactionId();
+                if (!languageModel.getSuccess() || languageModel.getData().isEmpty()) {
+                    if (currentPage != 1) {
+                        adapter.removeLoading();
+                    }
+                    isLastPage = true;
+                    endLoad();
+                    return;
+                }
                 if (languageModel.getSuccess()) {
                     List<PostItem.Datum> items = new ArrayList<>();
                     AppHelper.showLog("SAMPLE_JORDAN" + languageModel.getData().size());
@@ -291,6 +352,9 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (call != pending) {
+                                    return;
+                                }
                                 items.addAll(languageModel.getData());
                                 AppHelper.showLog("CURRENT_PAGE_JORDAN" + currentPage + "  ,  " + 1);
                                 if (currentPage != 1) {
@@ -322,7 +386,10 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
 
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
-
+                if (call == pending) {
+                    endLoad();
+                    Toast.makeText(FullVIewPager.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -330,13 +397,13 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
 
     /**
      * Serializes the request to JSON, encrypts it, and wraps the ciphertext as the data field of
-     * the body. The user and draft ids are fixed here.
+     * the body. The user and draft ids are the signed-in user's, from the shared preferences.
      */
     private JsonObject set_transaction(long skip_count, long firstTransaction_id) {
         JsonObject apiRequest;
         PaymentHistoryRequest paymentHistoryRequest = new PaymentHistoryRequest();
-        paymentHistoryRequest.setUserId(Long.valueOf(763));
-        paymentHistoryRequest.setDraftId(Long.valueOf(49221));
+        paymentHistoryRequest.setUserId(SharedPrefsData.getLong(getApplicationContext(), Constants.USER_ID, Constants.PREF_NAME));
+        paymentHistoryRequest.setDraftId(SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
         paymentHistoryRequest.setSkip(skip_count);
         paymentHistoryRequest.setFirstTransactionId(firstTransaction_id);
         String apirequeststring = new Gson().toJson(paymentHistoryRequest);

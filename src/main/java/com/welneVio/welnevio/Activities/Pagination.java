@@ -52,8 +52,8 @@ public class Pagination extends AppCompatActivity {
      */
     private JsonObject set_scatch_cards(long page, long limit) {
         ScratchCardListRequiest scratchCardListRequiest = new ScratchCardListRequiest();
-        scratchCardListRequiest.setDraftId(49221);
-        scratchCardListRequiest.setUserId(763L);
+        scratchCardListRequiest.setDraftId(SharedPrefsData.getInt(this, Constants.DraftID, Constants.PREF_NAME));
+        scratchCardListRequiest.setUserId(SharedPrefsData.getLong(this, Constants.USER_ID, Constants.PREF_NAME));
         scratchCardListRequiest.setSkip(page);
         // The limit argument is sent as firstCardId.
         scratchCardListRequiest.setFirstCardId(limit);
@@ -75,7 +75,10 @@ public class Pagination extends AppCompatActivity {
         RestApiClient.getClient().create(APIService.class).get_scratch_cards("v3", jsonObject).enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
-                progressBar.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    return;
+                }
                 EncreptionRequest scrachCardResponse1 = response.body();
                 AppHelper.showLog("RES" + response.body().getData());
                 AppHelper.showLog("API REQUEST R" + MyUtils.decrypt(response.body().getData()));
@@ -115,7 +118,8 @@ public class Pagination extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(Pagination.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -139,6 +143,10 @@ public class Pagination extends AppCompatActivity {
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                // A page still loading (its progress bar shows until the reply) is not asked for again
+                if (progressBar.getVisibility() == View.VISIBLE) {
+                    return;
+                }
                 // Load the next page once the bottom of the scroll view is reached
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     progressBar.setVisibility(View.VISIBLE);

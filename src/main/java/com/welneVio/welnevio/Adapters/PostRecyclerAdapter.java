@@ -57,6 +57,16 @@ public class PostRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
+            textViewTitle = itemView.findViewById(R.id.textViewTitle);
+            textViewDescription = itemView.findViewById(R.id.textViewDescription);
+        }
+
+        @Override
+        public void onBind(int position) {
+            super.onBind(position);
+            ScratchCardModel.Datum item = mPostItems.get(position);
+            textViewTitle.setText("" + item.getUserName());
+            textViewDescription.setText("₹" + item.getPoints());
         }
 
 

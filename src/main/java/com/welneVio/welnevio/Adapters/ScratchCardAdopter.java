@@ -469,6 +469,9 @@ public class ScratchCardAdopter extends RecyclerView.Adapter<ScratchCardAdopter.
         verticalList.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    return;
+                }
 
                 MyUtils.decrypt(response.body().getData());
 

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
@@ -103,6 +104,8 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
      */
     long total_articles_count = 0;
     TextView payment_total_amount;
+    /** The latest request; a reply to an earlier one (for a tab left or a refresh since) is dropped. */
+    Call<EncreptionRequest> pending;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -176,6 +179,8 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
                 article_refersh = 1;
                 totalPage = 10;
                 total_articles_count = 0;
+                isLastPage = false;
+                isLoading = false;
                 callApi(1, page, limit);
 
             }
@@ -204,6 +209,8 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
                 currentPage = 1;
                 totalPage = 10;
                 total_articles_count = 0;
+                isLastPage = false;
+                isLoading = false;
                 callApi(2, page, limit);
 
             }
@@ -230,6 +237,8 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
                 currentPage = 1;
                 totalPage = 10;
                 total_articles_count = 0;
+                isLastPage = false;
+                isLoading = false;
                 callApi(0, page, limit);
 
             }
@@ -324,14 +333,18 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
             JsonObject encrptedata = set_transaction(status, offset, limit);
             APIService endpoint = RestApiClient.getClient().create(APIService.class);
             Call<EncreptionRequest> call = endpoint.get_user_posts("v3", encrptedata);
+            pending = call;
             call.enqueue(new Callback<EncreptionRequest>() {
                 @Override
                 public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                    if (call != pending) {
+                        return;
+                    }
 
                     try {
                         // The response carries an encrypted string in its data field, which is
                         // decrypted and then parsed as a PostItem. Any exception here, a null body
-                        // included, is only printed.
+                        // included, is printed and ends the load.
                         String DecreptedString = MyUtils.decrypt(response.body().getData());
 
                         Gson gson = new Gson();
@@ -349,6 +362,9 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
                                 Handler handler = new Handler();
                                 handler.postDelayed(new Runnable() {
                                     public void run() {
+                                        if (call != pending) {
+                                            return;
+                                        }
                                         items.addAll(languageModel.getData());
                                         total_articles_count = items.size();
 
@@ -397,30 +413,54 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
                                     loading.setVisibility(View.GONE);
                                 }
 
-                                if (items.size() != 0) {
-                                    if (items.size() == total_articles_count) {
+                                // An empty page ends the feed. After a later page, the footer
+                                // is there only if the batch before was full.
+                                if (currentPage != 1) {
+                                    if (total_articles_count >= 10) {
                                         adapter.removeLoading();
                                     }
                                 }
+                                isLastPage = true;
+                                isLoading = false;
+                                swipeRefresh.setRefreshing(false);
 
 
                             }
+                        } else {
+                            endLoad();
                         }
 
                     } catch (Exception exception) {
                         exception.printStackTrace();
-
+                        endLoad();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<EncreptionRequest> call, Throwable t) {
-
+                    if (call == pending) {
+                        endLoad();
+                        Toast.makeText(FullViewPager.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } catch (Exception e) {
 
         }
+    }
+
+    /**
+     * Ends a load that failed (an error status, an unreadable or refused reply, no connection):
+     * the loading view and the refresh spinner stop, a tab with no rows yet shows the no-data
+     * view, and isLoading is cleared so scrolling can ask again.
+     */
+    private void endLoad() {
+        loading.setVisibility(View.GONE);
+        if (total_articles_count == 0) {
+            txtNoData.setVisibility(View.VISIBLE);
+        }
+        swipeRefresh.setRefreshing(false);
+        isLoading = false;
     }
 
     /**
