@@ -3,6 +3,7 @@ package com.welneVio.welnevio;
 import static com.welneVio.welnevio.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +32,7 @@ import com.welneVio.welnevio.Activities.RedeemPageActivity;
 import com.welneVio.welnevio.Activities.RedeemSuccessful;
 import com.welneVio.welnevio.Activities.StartingActivity;
 import com.welneVio.welnevio.Activities.newProfileDetails;
+import com.welneVio.welnevio.Services.RestApiClient;
 import com.welneVio.welnevio.Utils.Allsharedpreference;
 import com.welneVio.welnevio.Utils.Constants;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
@@ -41,10 +45,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInProfileTest {
@@ -82,6 +89,24 @@ public class SignInProfileTest {
             }
         }
         return false;
+    }
+
+    /** The backend stops answering: the app's next request fails to connect. */
+    private void offline() {
+        backend.stop();
+        System.setProperty("welnevio.api.root", backend.root());
+    }
+
+    /** Answers the endpoint with an error status (the app gets no body). */
+    private void refuse(String endpoint) {
+        backend.on(endpoint, r -> { throw new IllegalStateException("busy"); });
+    }
+
+    /** Waits until the app's requests are answered and their replies handled. */
+    private static void settle() {
+        okhttp3.OkHttpClient http = (okhttp3.OkHttpClient) RestApiClient.getClient().callFactory();
+        waitUntil(() -> http.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The profile of a signed-in user (a reporter's cards need a mobile number). */
@@ -140,7 +165,7 @@ public class SignInProfileTest {
     @Test
     public void photoUploadChangesTheProfilePictureOnTheBackend() {
         newProfileDetails p = profile();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         ((android.widget.CheckBox) p.findViewById(R.id.checkBox2)).setChecked(true);
         p.findViewById(R.id.img_upload_photo).performClick();
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -153,6 +178,57 @@ public class SignInProfileTest {
         String url = backend.store.user(DRAFT).get("profile_pic").getAsString();
         assertTrue(backend.store.files.containsKey(url.substring((backend.root() + "files/").length())));
         waitUntil(() -> ShadowToast.showedToast("Profile has been updated"));
+    }
+
+    @Test
+    public void signInSurvivesErrorStatuses() {
+        refuse("app/v3/Generate_User_OTP");
+        refuse("app/v3/Validate_User_OTP");
+        LoginActivityDetails a = Robolectric.setupActivity(LoginActivityDetails.class);
+        ((TextView) a.findViewById(R.id.username_et)).setText("Asha");
+        ((TextView) a.findViewById(R.id.mobile_et)).setText("9876543210");
+        ((TextView) a.findViewById(R.id.emailIdEdittext)).setText("asha@mail.example");
+        a.findViewById(R.id.post_login).performClick();
+        settle();
+        for (int box : new int[]{R.id.otp_1, R.id.otp_2, R.id.otp_3, R.id.otp_4}) {
+            ((TextView) a.findViewById(box)).setText("1");
+        }
+        a.findViewById(R.id.otp_submit).performClick();
+        settle();
+        assertFalse(a.isFinishing());
+        assertFalse(SharedPrefsData.getBool(ctx, Constants.is_login, Constants.PREF_NAME));
+    }
+
+    @Test
+    public void profileLoadRecoversFromAnErrorStatusAndANetworkFailure() {
+        refuse("app/v3/get_user_profile");
+        newProfileDetails p = Robolectric.setupActivity(newProfileDetails.class);
+        waitUntil(() -> p.findViewById(R.id.loadingProgressbar).getVisibility() == View.GONE);
+        offline();
+        newProfileDetails q = Robolectric.setupActivity(newProfileDetails.class);
+        waitUntil(() -> q.findViewById(R.id.loadingProgressbar).getVisibility() == View.GONE);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
+    }
+
+    @Test
+    public void cameraPhotoAfterTheGrantIsUploadedThoughStorageCannotBeListed() throws Exception {
+        newProfileDetails p = profile();
+        ((android.widget.CheckBox) p.findViewById(R.id.checkBox2)).setChecked(true);
+        p.findViewById(R.id.img_upload_photo).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(p).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, asked.requestedPermissions[0]); // the photo read granted on API 33+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        p.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // Camera
+        Intent capture = shadowOf(p).getNextStartedActivityForResult().intent;
+        // a storage root whose listing is not allowed (listFiles gives null)
+        ShadowEnvironment.setExternalStorageDirectory(Files.createFile(RuntimeEnvironment.getTempDirectory().create("storage").resolve("root")));
+        refuse("app/v3/update_profile_pic");
+        int files = backend.store.files.size();
+        shadowOf(p).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        waitUntil(() -> backend.store.files.size() > files && p.findViewById(R.id.img_upload_photo).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, p.findViewById(R.id.imageupload_progressbar).getVisibility());
     }
 
     @Test
@@ -180,6 +256,40 @@ public class SignInProfileTest {
         }
         assertEquals(0, backend.wallet.available(DRAFT));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Insufficient balance"));
+    }
+
+    @Test
+    public void redeemRetriesAfterAnErrorStatusAndANetworkFailure() {
+        long available = backend.wallet.available(DRAFT);
+        newProfileDetails p = profile();
+        p.findViewById(R.id.next_payment).performClick();
+        RedeemPageActivity r = Robolectric.buildActivity(RedeemPageActivity.class, shadowOf(p).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, r.findViewById(R.id.pan_card_status).getVisibility());
+        ((TextView) r.findViewById(R.id.enter_amount)).setText("" + available);
+        refuse("app/v3/redeem_wallet");
+        r.findViewById(R.id.redeem_send_button).performClick();
+        waitUntil(() -> r.findViewById(R.id.redeem_send_button).getVisibility() == View.VISIBLE);
+        offline();
+        int toasts = ShadowToast.shownToastCount();
+        r.findViewById(R.id.redeem_send_button).performClick(); // the hidden PAN row passes again
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts && r.findViewById(R.id.redeem_send_button).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, r.findViewById(R.id.redeem_send_progress).getVisibility());
+        assertFalse(started(RedeemSuccessful.class));
+    }
+
+    @Test
+    public void backFromTheRedeemSuccessOpensTheProfileOnce() {
+        Robolectric.setupActivity(RedeemSuccessful.class).onBackPressed();
+        assertEquals(newProfileDetails.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void quizPageSurvivesAnErrorStatus() {
+        refuse("app/v3/event_link");
+        QuizPageActivity q = Robolectric.setupActivity(QuizPageActivity.class);
+        settle();
+        assertFalse(q.isFinishing());
     }
 
     @Test

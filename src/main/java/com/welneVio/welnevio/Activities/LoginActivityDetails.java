@@ -485,6 +485,9 @@ public class LoginActivityDetails extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    return;
+                }
 
                 String decryptResponse = MyUtils.decrypt(response.body().getData());
                 AppHelper.showLog("ENCRYPTED LOG:" + decryptResponse);
@@ -533,6 +536,9 @@ public class LoginActivityDetails extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    return;
+                }
 
                 String decryptResponse = MyUtils.decrypt(response.body().getData());
                 Gson gson = new Gson();

@@ -96,6 +96,9 @@ public class QuizPageActivity extends AppCompatActivity {
         RestApiClient.getClient().create(APIService.class).EventPageLink("v3", redeemRequestData).enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    return;
+                }
 
                 EncreptionRequest respoNse = response.body();
                 AppHelper.showLog("API RES   " + response.body().getData());

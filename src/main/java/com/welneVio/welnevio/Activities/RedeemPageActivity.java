@@ -133,6 +133,11 @@ public class RedeemPageActivity extends AppCompatActivity {
         RestApiClient.getClient().create(APIService.class).redeem_wallet("v3",redeemRequestData).enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    redeem_send_progress.setVisibility(View.GONE);
+                    redeem_send_button.setVisibility(View.VISIBLE);
+                    return;
+                }
                 EncreptionRequest respoNse = response.body();
                 String encryptedData = respoNse.getData();
                 String out = MyUtils.decrypt(encryptedData);
@@ -152,7 +157,9 @@ public class RedeemPageActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
-
+                redeem_send_progress.setVisibility(View.GONE);
+                redeem_send_button.setVisibility(View.VISIBLE);
+                Toast.makeText(RedeemPageActivity.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -258,6 +265,8 @@ public class RedeemPageActivity extends AppCompatActivity {
                                 // the PAN from this field.
                                 enter_pan_card_number.setText("");
                                 getRedeemActivity();
+                                // Put back for the next tap: the hidden row cannot be filled in.
+                                enter_pan_card_number.setText("AAAAA0000A");
                             } else {
                                 getRedeemActivity();
                             }

@@ -27,7 +27,6 @@ public class RedeemSuccessful extends AppCompatActivity {
         if (getApplicationContext() != null && getApplicationContext().getPackageName().equals("com.welneVio.welnevio")) {
             startActivity(intent);
         }
-        startActivity(intent);
         finish();
 
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -94,7 +95,7 @@ import retrofit2.Response;
  * Profile screen for the signed-in user. It shows counts, points, the cards meant only for
  * reporters, photo upload, choosing a Google account to log in, and account deletion. Profile data
  * arrives asynchronously, so the photo stays hidden and a loading view stays up until the profile
- * response fills the screen.
+ * response fills the screen or the request fails.
  */
 public class newProfileDetails extends AppCompatActivity {
 
@@ -241,14 +242,25 @@ public class newProfileDetails extends AppCompatActivity {
 
         // The chooser opens directly only when both storage read and camera are already granted.
         // Otherwise both are requested together under STORAGE_PERMISSION_CODE, even if one of them
-        // is already held.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        // is already held. From API 33 the storage read that Android grants for photos is
+        // READ_MEDIA_IMAGES; READ_EXTERNAL_STORAGE is never granted there.
+        String storagePermission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (ContextCompat.checkSelfPermission(this, storagePermission) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             //If permission is already having just show the chooser
             showFileChooser();
             return;
         } else {
             //If the app has not the permission then asking for the permission
-            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, STORAGE_PERMISSION_CODE);
+            requestPermissions(new String[]{storagePermission, Manifest.permission.CAMERA}, STORAGE_PERMISSION_CODE);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The chooser opens once both permissions asked for above are granted.
+        if (requestCode == STORAGE_PERMISSION_CODE && grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            showFileChooser();
         }
     }
 
@@ -317,7 +329,8 @@ public class newProfileDetails extends AppCompatActivity {
 
         } else if (requestCode == PICK_IMAGE_REQUEST_CAMARA && resultCode == RESULT_OK) {
             File f = new File(Environment.getExternalStorageDirectory().toString());
-            for (File temp : f.listFiles()) {
+            // listFiles gives null where listing the storage root is not allowed.
+            for (File temp : f.listFiles() != null ? f.listFiles() : new File[0]) {
                 if (temp.getName().equals("temp.jpg")) {
                     f = temp;
                     break;
@@ -487,6 +500,10 @@ public class newProfileDetails extends AppCompatActivity {
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
                 // Retrofit returns a null body for non-2xx replies. This handler expects a body
                 // whose "data" field decrypts to the NewUserProfileResponse JSON.
+                if (response.body() == null) {
+                    loadingProgressbar.setVisibility(View.GONE);
+                    return;
+                }
                 EncreptionRequest user_profile_response = response.body();
                 AppHelper.showLog("Encrypted GETData:" + user_profile_response.getData());
                 String getresult = MyUtils.decrypt(user_profile_response.getData());
@@ -691,7 +708,8 @@ public class newProfileDetails extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
-
+                loadingProgressbar.setVisibility(View.GONE);
+                Toast.makeText(newProfileDetails.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -706,6 +724,11 @@ public class newProfileDetails extends AppCompatActivity {
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    imageupload_progressbar.setVisibility(View.GONE);
+                    img_upload_photo.setVisibility(View.VISIBLE);
+                    return;
+                }
                 EncreptionRequest ProfileUpdateResponse = response.body();
                 String getresult = MyUtils.decrypt(ProfileUpdateResponse.getData());
                 UpdateImageResponse userProfileResponse = new Gson().fromJson(getresult, UpdateImageResponse.class);
@@ -722,6 +745,8 @@ public class newProfileDetails extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
+                imageupload_progressbar.setVisibility(View.GONE);
+                img_upload_photo.setVisibility(View.VISIBLE);
                 Toast.makeText(newProfileDetails.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -734,6 +759,9 @@ public class newProfileDetails extends AppCompatActivity {
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 EncreptionRequest ProfileUpdateResponse = response.body();
                 String getresult = MyUtils.decrypt(ProfileUpdateResponse.getData());
                 AddProfileResponse addProfileResponse = new Gson().fromJson(getresult, AddProfileResponse.class);
