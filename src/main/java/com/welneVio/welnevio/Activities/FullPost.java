@@ -187,8 +187,7 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
                 {
                 Toast.makeText(FullPost.this, ""+languageModelResponse.getData().getEnterTitle(), Toast.LENGTH_SHORT).show();
             }
-            else if (spinnernews_catgory.getSelectedItem().toString()==""
-            || spinnernews_catgory.getSelectedItem().equals("null"))
+            else if (spinnernews_catgory.getSelectedItem() == null)
             {
                 Toast.makeText(FullPost.this, ""+languageModelResponse.getData().getChooseThreeOrMoreCategories(), Toast.LENGTH_SHORT).show();
             }
@@ -256,6 +255,9 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
         getsentData.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 EncreptionRequest homeResponse = response.body();
                 AppHelper.showLog("RES" + response.body().getData());
                 AppHelper.showLog("API REQUEST R" + MyUtils.decrypt(response.body().getData()));
@@ -308,7 +310,8 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
                 }
             }
 
-            // On failure no adapter is set, so no category can be chosen on this screen.
+            // On failure or an error status no adapter is set, so no category can be chosen on
+            // this screen.
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
             }
@@ -367,10 +370,10 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
 
     public void sendpostdata() {
 
-        post_full_image_artical.setVisibility(View.VISIBLE);
+        post_full_image_artical.setEnabled(false);
 
-        // The post label is hidden and the large progress bar shown for the duration of the
-        // request.
+        // The post label is hidden, its layout disabled and the large progress bar shown for the
+        // duration of the request; a request without success restores them.
         postnews.setVisibility(View.GONE);
         progressBarLarge.setVisibility(View.VISIBLE);
 
@@ -383,7 +386,12 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
         getsentData.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
-                Toast.makeText(FullPost.this, "Your Full Image Posted Successfully.", Toast.LENGTH_SHORT).show();
+                if (response.body() == null) {
+                    progressBarLarge.setVisibility(View.GONE);
+                    postnews.setVisibility(View.VISIBLE);
+                    post_full_image_artical.setEnabled(true);
+                    return;
+                }
                 EncreptionRequest homeResponse = response.body();
                 AppHelper.showLog("RES" + response.body().getData());
 
@@ -397,11 +405,15 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
                 // On success HomePage is started. This activity is not finished and stays on the
                 // back stack.
                 if (singleArticleResponse.getSuccess()){
+                    Toast.makeText(FullPost.this, "Your Full Image Posted Successfully.", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(FullPost.this, HomePage.class);
                     startActivity(intent);
 
                 }else {
                     Toast.makeText(FullPost.this, "Something went wrong..." + call, Toast.LENGTH_SHORT).show();
+                    progressBarLarge.setVisibility(View.GONE);
+                    postnews.setVisibility(View.VISIBLE);
+                    post_full_image_artical.setEnabled(true);
                 }
 
             }
@@ -410,7 +422,9 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
                 Toast.makeText(FullPost.this, ""+t.getMessage(), Toast.LENGTH_SHORT).show();
-
+                progressBarLarge.setVisibility(View.GONE);
+                postnews.setVisibility(View.VISIBLE);
+                post_full_image_artical.setEnabled(true);
             }
         });
 

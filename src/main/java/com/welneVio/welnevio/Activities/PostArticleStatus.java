@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -67,7 +66,6 @@ public class PostArticleStatus extends AppCompatActivity {
         postNewsRequest.setSkip(0);
 
         String encKey = new Gson().toJson(postNewsRequest);
-        Toast.makeText(this, "DOEWORTH", Toast.LENGTH_SHORT).show();
         String encrypted = MyUtils.encrypt(encKey);
 
         AppHelper.showLog("API REQUEST E" + encKey.toString());
@@ -96,6 +94,9 @@ public class PostArticleStatus extends AppCompatActivity {
         get_profile.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 // A fresh list is created on every response, so switching tabs replaces the shown
                 // posts instead of appending to the previous tab's posts.
                 list = new ArrayList<>();
@@ -210,8 +211,6 @@ public class PostArticleStatus extends AppCompatActivity {
 
 
 
-
-        Toast.makeText(this, "DOEWORTH SAMPLEMAN", Toast.LENGTH_SHORT).show();
 
         // Approved is the initial tab. This block mirrors the approved click handler, including
         // loading status 1.

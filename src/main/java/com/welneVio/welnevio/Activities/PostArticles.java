@@ -742,9 +742,9 @@ public class PostArticles extends AppCompatActivity {
     }
 
     public void sendpostdata() {
-        // The post button is hidden while the request runs, so it cannot be pressed again until a
-        // callback restores it.
-        btn_upload.setVisibility(View.VISIBLE);
+        // The post button is hidden and its layout disabled while the request runs, so it cannot
+        // be pressed again until a callback without success restores it.
+        btn_upload.setEnabled(false);
         post_button.setVisibility(View.GONE);
         progressBarLarge.setVisibility(View.VISIBLE);
         JsonObject jsonObject = set_normal_post_data();
@@ -753,6 +753,12 @@ public class PostArticles extends AppCompatActivity {
                 .enqueue(new Callback<EncreptionRequest>() {
                     @Override
                     public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                        if (response.body() == null) {
+                            progressBarLarge.setVisibility(View.GONE);
+                            post_button.setVisibility(View.VISIBLE);
+                            btn_upload.setEnabled(true);
+                            return;
+                        }
                         // Responses come back in the same encrypted envelope. The data field is
                         // decrypted before Gson parses it into the article response.
                         String folderCategoryData = MyUtils.decrypt(response.body().getData());
@@ -782,6 +788,7 @@ public class PostArticles extends AppCompatActivity {
 
                             progressBarLarge.setVisibility(View.GONE);
                             post_button.setVisibility(View.VISIBLE);
+                            btn_upload.setEnabled(true);
 
 
                         }
@@ -792,6 +799,7 @@ public class PostArticles extends AppCompatActivity {
                         Toast.makeText(PostArticles.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                         progressBarLarge.setVisibility(View.GONE);
                         post_button.setVisibility(View.VISIBLE);
+                        btn_upload.setEnabled(true);
 
 
                     }

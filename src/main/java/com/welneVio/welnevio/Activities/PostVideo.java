@@ -793,10 +793,11 @@ public class PostVideo extends AppCompatActivity {
 
     /**
      * Sends the article that points to the uploaded video. The Post label is swapped for the
-     * spinner while the call runs.
+     * spinner, and the post layout disabled, while the call runs; a call without success swaps
+     * them back.
      */
     public void sendpostdata() {
-        btn_upload.setVisibility(View.VISIBLE);
+        btn_upload.setEnabled(false);
         post_button.setVisibility(View.GONE);
         progressBarLarge.setVisibility(View.VISIBLE);
         JsonObject jsonElement = set_normal_post_data();
@@ -804,6 +805,12 @@ public class PostVideo extends AppCompatActivity {
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    progressBarLarge.setVisibility(View.GONE);
+                    post_button.setVisibility(View.VISIBLE);
+                    btn_upload.setEnabled(true);
+                    return;
+                }
                 EncreptionRequest  res = response.body();
                 String encryptings = res.getData();
                 // The reply's data field is cipher text and must be decrypted before it can be
@@ -824,6 +831,9 @@ public class PostVideo extends AppCompatActivity {
 
                 } else {
                     Toast.makeText(PostVideo.this, "Something went wrong...", Toast.LENGTH_SHORT).show();
+                    progressBarLarge.setVisibility(View.GONE);
+                    post_button.setVisibility(View.VISIBLE);
+                    btn_upload.setEnabled(true);
                 }
 
             }
@@ -833,6 +843,9 @@ public class PostVideo extends AppCompatActivity {
 
                 Toast.makeText(PostVideo.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 Logone.e("VideoUpload1", "" + t.getMessage());
+                progressBarLarge.setVisibility(View.GONE);
+                post_button.setVisibility(View.VISIBLE);
+                btn_upload.setEnabled(true);
             }
         });
 

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +42,7 @@ public class PostsStatusAdopter extends RecyclerView.Adapter<PostsStatusAdopter.
     }
 
     /**
-     * postsModels must not be null, since its size is read here. The activity backs CommonMethods,
+     * postsModels must not be null: getItemCount reads its size. The activity backs CommonMethods,
      * and the context is used to inflate rows.
      */
     public PostsStatusAdopter(Activity activity, Context context, ArrayList<PostsModel.Datum> postsModels, int postType) {
@@ -51,8 +50,6 @@ public class PostsStatusAdopter extends RecyclerView.Adapter<PostsStatusAdopter.
         this.postsModels = postsModels;
         this.VALUE = postType;
         commonMethods = new CommonMethods(activity);
-
-        Toast.makeText(context, " VVVV  " + postsModels.size(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -66,7 +63,6 @@ public class PostsStatusAdopter extends RecyclerView.Adapter<PostsStatusAdopter.
 
 
         PostsModel.Datum model = postsModels.get(position);
-        Toast.makeText(context, "  FFF  " + postsModels.size(), Toast.LENGTH_SHORT).show();
         holder.post_discrepton.setText(model.getDescription());
         holder.post_title.setText(model.getTitle());
         holder.post_time.setText("" + commonMethods.getHrsFormatfromDate(model.getCreatedAt()));
