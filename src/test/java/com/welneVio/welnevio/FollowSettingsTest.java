@@ -8,13 +8,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.welneVio.welnevio.Activities.*;
+import com.welneVio.welnevio.Adapters.AllItemsAdapter;
+import com.welneVio.welnevio.Pojo.HelpResponse;
+import com.welneVio.welnevio.Services.RestApiClient;
 import com.welneVio.welnevio.Services.Config;
 import com.welneVio.welnevio.Utils.Allsharedpreference;
 import com.welneVio.welnevio.Utils.Constants;
@@ -27,7 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class FollowSettingsTest {
@@ -64,6 +73,106 @@ public class FollowSettingsTest {
     static Activity writer(String id) {
         return Robolectric.buildActivity(WriterProfileActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WriterProfileActivity.class).putExtra("EXTRA_SESSION_ID", id)).setup().get();
+    }
+
+    /** The endpoint answers HTTP 400, so the app's reply body is null. */
+    void failing(String endpoint) {
+        backend.on("app/v3/" + endpoint, r -> { throw new IllegalStateException("down"); });
+    }
+
+    /** Waits until no call of the app's Retrofit runs, then runs the replies it posted. */
+    static void replied() {
+        waitUntil(() -> ((OkHttpClient) RestApiClient.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static boolean shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void writerPageSurvivesAnEarlyBackAndClosesOnErrors() {
+        // the backend answers under its store's lock, so the reply waits until the page is gone
+        ActivityController<WriterProfileActivity> early;
+        synchronized (backend.store) {
+            early = Robolectric.buildActivity(WriterProfileActivity.class, new Intent().putExtra("EXTRA_SESSION_ID", "501")).setup();
+            early.get().findViewById(R.id.img_back).performClick();
+            early.pause().stop().destroy();
+        }
+        waitUntil(() -> shown(early.get(), R.id.layout_with_data));
+
+        Activity page = writer("502");
+        waitUntil(() -> shown(page, R.id.layout_with_data));
+        failing("update_follow");
+        page.findViewById(R.id.login_button_selected).performClick();
+        replied();
+        assertFalse(page.isFinishing());
+
+        failing("get_writer_profile");
+        Activity error = writer("501");
+        waitUntil(error::isFinishing);
+        assertEquals("No data found", ShadowToast.getTextOfLatestToast());
+        backend.stop();
+        Activity offline = writer("501");
+        waitUntil(offline::isFinishing);
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void discoverRecoversFromErrorsAndLetsGoOfItsReceiverWhenClosed() {
+        ActivityController<FollowersProfileDetailes> closed = Robolectric.buildActivity(FollowersProfileDetailes.class).setup();
+        RecyclerView discover = list(closed.get(), R.id.follower_profile_post);
+        failing("update_follow");
+        row(discover, 0, R.id.follow_button).performClick();
+        replied();
+        RecyclerView.Adapter<?> shown = discover.getAdapter();
+        closed.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("FOLLOWERS_PAGE_ACTIVE"));
+        replied();
+        assertSame(shown, discover.getAdapter());
+
+        failing("follow_more");
+        Activity error = Robolectric.setupActivity(FollowersProfileDetailes.class);
+        waitUntil(() -> shown(error, R.id.linear_no_recyclerView) && !shown(error, R.id.follow_layout_with_out_data));
+        backend.stop();
+        Activity offline = Robolectric.setupActivity(FollowersProfileDetailes.class);
+        waitUntil(() -> shown(offline, R.id.linear_no_recyclerView) && !shown(offline, R.id.follow_layout_with_out_data));
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void followingListRecoversFromErrors() {
+        Activity page = writer("502");
+        waitUntil(() -> shown(page, R.id.layout_with_data));
+        page.findViewById(R.id.login_button_selected).performClick();
+        waitUntil(() -> backend.follow.followers(502) == 1);
+        RecyclerView following = list(Robolectric.setupActivity(FolloweingMenders.class), R.id.followeing_menbers);
+        failing("update_follow");
+        row(following, 0, R.id.follower_menber_follow_er).performClick();
+        replied();
+
+        failing("get_follow_list");
+        Activity error = Robolectric.setupActivity(FolloweingMenders.class);
+        waitUntil(() -> shown(error, R.id.no_data_scrren) && !shown(error, R.id.layout_with_out_data));
+        backend.stop();
+        Activity offline = Robolectric.setupActivity(FolloweingMenders.class);
+        waitUntil(() -> shown(offline, R.id.no_data_scrren) && !shown(offline, R.id.layout_with_out_data));
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void recycledHelpRowShowsItsOwnState() {
+        AllItemsAdapter adapter = new AllItemsAdapter(RuntimeEnvironment.getApplication(),
+                Arrays.asList(new HelpResponse.Datum(), new HelpResponse.Datum()));
+        AllItemsAdapter.MyViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.performClick();     // expands row 0
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.txt_individual).getVisibility());
+        assertEquals(90f, holder.itemView.findViewById(R.id.img_arrow).getRotation(), 0f);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.txt_individual).getVisibility());
+        assertEquals(270f, holder.itemView.findViewById(R.id.img_arrow).getRotation(), 0f);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -116,8 +117,8 @@ public class FolloweingMenders extends AppCompatActivity {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
 
-                // Retrofit returns a null body for non-2xx replies. In that case nothing changes
-                // and the loading layout stays.
+                // Retrofit returns a null body for non-2xx replies. In that case the loading layout
+                // gives way to no_data_scrren, as for an empty list.
                 if (response.body() != null) {
                     EncreptionRequest encreptionRequest = response.body();
 
@@ -165,15 +166,20 @@ public class FolloweingMenders extends AppCompatActivity {
 
 
                     }
+                } else {
+                    layout_with_out_data.setVisibility(View.GONE);
+                    no_data_scrren.setVisibility(View.VISIBLE);
                 }
 
 
             }
 
-            // A failed call leaves the loading layout on screen.
+            // A failed call replaces the loading layout with no_data_scrren and shows the error.
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
-
+                layout_with_out_data.setVisibility(View.GONE);
+                no_data_scrren.setVisibility(View.VISIBLE);
+                Toast.makeText(FolloweingMenders.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
 
             }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -116,6 +117,12 @@ public class FollowersProfileDetailes extends AppCompatActivity {
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    follower_profile_post.setVisibility(View.GONE);
+                    linear_no_recyclerView.setVisibility(View.VISIBLE);
+                    follow_layout_with_out_data.setVisibility(View.GONE);
+                    return;
+                }
                 EncreptionRequest encreptionRequest = response.body();
 
                 AppHelper.showLog("RES" + response.body().getData());
@@ -162,10 +169,13 @@ public class FollowersProfileDetailes extends AppCompatActivity {
 
             }
 
-            // A failed call changes nothing on screen.
+            // A failed call hides the loading view and shows the no-data view, as an empty reply does.
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
-
+                follower_profile_post.setVisibility(View.GONE);
+                linear_no_recyclerView.setVisibility(View.VISIBLE);
+                follow_layout_with_out_data.setVisibility(View.GONE);
+                Toast.makeText(FollowersProfileDetailes.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
 
             }
 
@@ -197,7 +207,7 @@ public class FollowersProfileDetailes extends AppCompatActivity {
 
 
         // The receiver is registered with the application context's LocalBroadcastManager, so it
-        // is not tied to this screen's context.
+        // is not tied to this screen's context; onDestroy unregisters it.
         LocalBroadcastManager.getInstance(App.getContext()).registerReceiver(FOLLOWERS_PAGE_ACTIVE,
                 new IntentFilter("FOLLOWERS_PAGE_ACTIVE"));
 
@@ -206,6 +216,12 @@ public class FollowersProfileDetailes extends AppCompatActivity {
         getPaymentHistory();
 
         setStaticdata();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(App.getContext()).unregisterReceiver(FOLLOWERS_PAGE_ACTIVE);
+        super.onDestroy();
     }
 
     /**

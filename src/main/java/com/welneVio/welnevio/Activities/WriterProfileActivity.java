@@ -75,6 +75,9 @@ public class WriterProfileActivity extends AppCompatActivity {
         apiService.update_follow("v3", finalJsonObject).enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, retrofit2.Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 EncreptionRequest movieResponse = response.body();
                 AppHelper.showLog("API RES   " + response.body().getData());
                 String jsonString = MyUtils.decrypt(movieResponse.getData());
@@ -136,6 +139,11 @@ public class WriterProfileActivity extends AppCompatActivity {
         apiService.writer_profile("v3", finalJsonObject).enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, retrofit2.Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    Toast.makeText(WriterProfileActivity.this, "No data found", Toast.LENGTH_SHORT).show();
+                    WriterProfileActivity.this.finish();
+                    return;
+                }
                 EncreptionRequest movieResponse = response.body();
                 AppHelper.showLog("API RES   " + response.body().getData());
                 String jsonString = MyUtils.decrypt(movieResponse.getData());
@@ -158,7 +166,8 @@ public class WriterProfileActivity extends AppCompatActivity {
                         login_button.setVisibility(View.VISIBLE);
                         login_button_selected.setVisibility(View.GONE);
                     }
-                    Glide.with(WriterProfileActivity.this).load(model.getData().getProfilePic()).into(profile_image);
+                    if (!isFinishing() && !isDestroyed())
+                        Glide.with(WriterProfileActivity.this).load(model.getData().getProfilePic()).into(profile_image);
                     layout_with_out_data.setVisibility(View.GONE);
                     layout_with_data.setVisibility(View.VISIBLE);
                 } else {
@@ -168,9 +177,11 @@ public class WriterProfileActivity extends AppCompatActivity {
                 }
             }
 
-            // On failure the placeholder layout simply stays visible.
+            // On failure the screen closes with the error, as it does when no data is found.
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
+                Toast.makeText(WriterProfileActivity.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+                WriterProfileActivity.this.finish();
             }
         });
 

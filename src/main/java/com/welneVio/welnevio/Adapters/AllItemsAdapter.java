@@ -63,8 +63,10 @@ public class AllItemsAdapter extends RecyclerView.Adapter<AllItemsAdapter.MyView
             }
         });
 
-        // Binding sets only the title and description text; the description's visibility and the
-        // arrow angle are changed only in the click handler.
+        // Binding sets the title and description text, and the description's visibility and the
+        // arrow angle from the row's own touched flag, so a recycled holder shows its new row.
+        holder.txt_individual.setVisibility(datumList.get(position).getTouched() ? View.VISIBLE : View.GONE);
+        holder.imgArrow.setRotation(datumList.get(position).getTouched() ? 270 : 90);
         holder.txt_individual.setText(datumList.get(position).getDescription());
         holder.helpTitle.setText(datumList.get(position).getTitle());
     }

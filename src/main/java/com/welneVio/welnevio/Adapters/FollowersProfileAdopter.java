@@ -140,6 +140,9 @@ public class FollowersProfileAdopter extends RecyclerView.Adapter<FollowersProfi
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 EncreptionRequest jsonObject = response.body();
                 AppHelper.showLog("API RES   "+response.body().getData());
                 // The body's data field holds an encrypted string. It is decrypted to JSON and

@@ -142,6 +142,9 @@ public class FollowingMemberAdopter extends RecyclerView.Adapter<FollowingMember
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 EncreptionRequest jsonObject = response.body();
                 AppHelper.showLog("API RES   "+response.body().getData());
                 // The body's data field is encrypted text. Decrypting it yields the JSON parsed as
