@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,18 +18,24 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welneVio.welnevio.Activities.*;
+import com.welneVio.welnevio.Services.RestApiClient;
+import com.welneVio.welnevio.Utils.Allsharedpreference;
 import com.welneVio.welnevio.Utils.Constants;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
+import com.welneVio.welnevio.stub.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -138,8 +145,119 @@ public class OnboardingTest extends TestSupport {
 
     @Test
     public void splashActivitySendsANewDeviceToTheLanguageScreen() {
-        network(Robolectric.buildActivity(SplashActivity.class).setup().get(), true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        network(splash, true);
         started(LanguageActivity.class);
         assertEquals(1, backend.store.users.size());
+        assertTrue(splash.isFinishing()); // else a later network change sends the device on again, and back returns here
+    }
+
+    @Test
+    public void aLinkWithAnArticleIdOpensThatArticle() {
+        SharedPrefsData.putInt(app, Constants.DraftID, 1001, Constants.PREF_NAME);
+        SharedPrefsData.putInt(app, Constants.LanguageID, 1, Constants.PREF_NAME);
+        Robolectric.buildActivity(StartingActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://welnevio.example/post?articleId=1005"))).setup();
+        assertEquals("1005", started(HomePage.class).getStringExtra("TITLE"));
+    }
+
+    /** The path answers with no JSON object: Retrofit hands that to onFailure, as it does a dropped connection. */
+    void broken(String path) {
+        backend.on("app/v3/" + path, r -> new JsonArray());
+    }
+
+    /** Runs the looper (delays too) until a toast more than toasts tells of the failed call; the launch screen shows its offline view. */
+    static void toldOffline(Activity a, int toasts) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return ShadowToast.shownToastCount() > toasts;
+        });
+        assertEquals("Failed to connect ", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.net_not_avilable).getVisibility());
+    }
+
+    @Test
+    public void startingActivityTellsOfAFailedCallAndTriesAgainOnTheNextNetworkChange() {
+        backend.store.seed("home").getAsJsonObject().getAsJsonObject("app_version").addProperty("latest", 138);
+        broken("disable_update_menu");
+        ActivityController<StartingActivity> launch = Robolectric.buildActivity(StartingActivity.class).setup();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return ShadowDialog.getLatestDialog() != null;
+        });
+        int toasts = ShadowToast.shownToastCount();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        toldOffline(launch.get(), toasts);
+        launch.destroy();
+
+        backend.store.user(draft()).addProperty("language_id", 1); // known to the server with a language: the launch fetches static data
+        backend.store.user(draft()).addProperty("update_disabled", true);
+        broken("get_static_data");
+        toasts = ShadowToast.shownToastCount();
+        launch = Robolectric.buildActivity(StartingActivity.class).setup();
+        toldOffline(launch.get(), toasts);
+        launch.destroy();
+
+        SharedPrefsData.putInt(app, Constants.LanguageID, 0, Constants.PREF_NAME);
+        broken("Splash_Screen");
+        toasts = ShadowToast.shownToastCount();
+        StartingActivity start = Robolectric.buildActivity(StartingActivity.class).setup().get();
+        toldOffline(start, toasts);
+        long sent = backend.log.stream().filter("app/v3/Splash_Screen"::equals).count();
+        network(start, true);
+        toldOffline(start, ShadowToast.shownToastCount());
+        assertEquals(sent + 1, backend.log.stream().filter("app/v3/Splash_Screen"::equals).count());
+    }
+
+    @Test
+    public void splashActivityTellsOfAFailedCall() {
+        backend.store.user(7).addProperty("language_id", 1);
+        SharedPrefsData.putInt(app, Constants.DraftID, 7, Constants.PREF_NAME);
+        for (String path : new String[]{"get_static_data", "Splash_Screen"}) {
+            broken(path);
+            int toasts = ShadowToast.shownToastCount();
+            ActivityController<SplashActivity> launch = Robolectric.buildActivity(SplashActivity.class).setup();
+            network(launch.get(), true);
+            toldOffline(launch.get(), toasts);
+            launch.destroy();
+        }
+    }
+
+    /** Runs the looper until the calls the app made are answered and their callbacks have run. */
+    static void answered() {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RestApiClient.getClient().callFactory()).dispatcher();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void statesAndDistrictsOutliveAnErrorStatusAndAFailedCall() {
+        SharedPrefsData.putInt(app, Constants.LanguageID, 3, Constants.PREF_NAME);
+        new Allsharedpreference(app).setShared_String("Translator", "{\"data\":{}}");
+        Backend.Endpoint down = r -> {
+            throw new IllegalStateException("down");
+        };
+        States states = Robolectric.setupActivity(States.class);
+        for (Backend.Endpoint update : new Backend.Endpoint[]{down, r -> Backend.encrypted(Backend.json("success", false))}) {
+            backend.on("app/v3/update_state", update);
+            tap(states, R.id.new_states_name, "All");
+            answered();
+        }
+        assertNotEquals(0, ((RecyclerView) states.findViewById(R.id.recycleLayoutManager)).getAdapter().getItemCount());
+        SharedPrefsData.putInt(app, Constants.StateID, 36, Constants.PREF_NAME); // "All" kept -1
+        backend.on("app/v3/update_district", down);
+        tap(Robolectric.setupActivity(Districs.class), R.id.distics_name, "వరంగల్");
+        answered();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        for (Backend.Endpoint districts : new Backend.Endpoint[]{down, r -> new JsonArray()}) {
+            backend.on("app/v3/get_districts", districts);
+            Districs d = Robolectric.setupActivity(Districs.class);
+            answered();
+            assertEquals(View.GONE, d.findViewById(R.id.layout_with_out_data).getVisibility());
+        }
+        assertEquals("Failed to connect ", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Keep;
 import androidx.appcompat.app.AppCompatActivity;
@@ -140,6 +141,11 @@ public class Districs extends AppCompatActivity {
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    layout_with_out_data.setVisibility(View.GONE);
+                    layout_with_data.setVisibility(View.VISIBLE);
+                    return;
+                }
                 EncreptionRequest encreptionRequest = response.body();
 
                 AppHelper.showLog("API RES   " + response.body().getData());
@@ -174,8 +180,8 @@ public class Districs extends AppCompatActivity {
                 }
 
 
-                // The data layout is shown for every response, even an empty or unsuccessful one.
-                // onFailure changes nothing, so the loading layout stays visible.
+                // The data layout is shown for every response, even an empty or unsuccessful one,
+                // and after a failure, so the loading layout never stays.
                 layout_with_out_data.setVisibility(View.GONE);
                 layout_with_data.setVisibility(View.VISIBLE);
 
@@ -184,8 +190,9 @@ public class Districs extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
-
-
+                Toast.makeText(Districs.this, "Failed to connect ", Toast.LENGTH_SHORT).show();
+                layout_with_out_data.setVisibility(View.GONE);
+                layout_with_data.setVisibility(View.VISIBLE);
             }
 
         });

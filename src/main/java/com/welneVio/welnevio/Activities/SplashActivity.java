@@ -557,6 +557,7 @@ public class SplashActivity extends AppCompatActivity {
                                                 intent.putExtra("SHARE_REDIRECT_ID", articleId1);
                                                 SplashActivity.this.startActivity(intent);
                                             }
+                                            finish();
                                         } catch (Exception e) {
                                         }
                                     } else {
@@ -600,6 +601,7 @@ public class SplashActivity extends AppCompatActivity {
                                                                         intent.putExtra("EXTRA_SESSION_ID", "0");
                                                                         SplashActivity.this.startActivity(intent);
                                                                     }
+                                                                    finish();
                                                                 } catch (Exception e) {
                                                                 }
 
@@ -610,7 +612,10 @@ public class SplashActivity extends AppCompatActivity {
 
                                                     @Override
                                                     public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                                                        Toast.makeText(SplashActivity.this, "Failed to connect ", Toast.LENGTH_SHORT).show();
+                                                        net_avilable.setVisibility(View.GONE);
+                                                        net_not_avilable.setVisibility(View.VISIBLE);
+                                                        isConnected = false;
                                                     }
                                                 });
                                     }
@@ -625,11 +630,14 @@ public class SplashActivity extends AppCompatActivity {
                         }
                     }
 
-                    // On a failed splash call nothing is shown, and the activity stays on the
-                    // splash screen.
+                    // On a failed splash call a toast and the offline view are shown, and the
+                    // next network change sends the launch requests again.
                     @Override
                     public void onFailure(Call<EncreptionRequest> call, Throwable t) {
-
+                        Toast.makeText(SplashActivity.this, "Failed to connect ", Toast.LENGTH_SHORT).show();
+                        net_avilable.setVisibility(View.GONE);
+                        net_not_avilable.setVisibility(View.VISIBLE);
+                        isConnected = false;
                     }
                 });
     }
@@ -813,6 +821,7 @@ public class SplashActivity extends AppCompatActivity {
                                         intent.putExtra("TITLE", TITLE);
                                         SplashActivity.this.startActivity(intent);
                                     }
+                                    finish();
                                 } catch (Exception e) {
                                 }
                             } else {
@@ -852,6 +861,7 @@ public class SplashActivity extends AppCompatActivity {
                                                                 intent.putExtra("EXTRA_SESSION_ID", "0");
                                                                 SplashActivity.this.startActivity(intent);
                                                             }
+                                                            finish();
                                                         } catch (Exception e) {
                                                         }
 
@@ -862,7 +872,10 @@ public class SplashActivity extends AppCompatActivity {
 
                                             @Override
                                             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                                                Toast.makeText(SplashActivity.this, "Failed to connect ", Toast.LENGTH_SHORT).show();
+                                                net_avilable.setVisibility(View.GONE);
+                                                net_not_avilable.setVisibility(View.VISIBLE);
+                                                isConnected = false;
                                             }
                                         });
                             }
@@ -873,7 +886,10 @@ public class SplashActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<EncreptionRequest> call, Throwable t) {
-
+                        Toast.makeText(SplashActivity.this, "Failed to connect ", Toast.LENGTH_SHORT).show();
+                        net_avilable.setVisibility(View.GONE);
+                        net_not_avilable.setVisibility(View.VISIBLE);
+                        isConnected = false;
                     }
                 });
     }

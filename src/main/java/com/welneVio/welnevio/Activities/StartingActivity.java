@@ -369,7 +369,10 @@ public class StartingActivity extends AppCompatActivity {
 
                                     @Override
                                     public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                                        Toast.makeText(StartingActivity.this, "Failed to connect ", Toast.LENGTH_SHORT).show();
+                                        net_avilable.setVisibility(View.GONE);
+                                        net_not_avilable.setVisibility(View.VISIBLE);
+                                        isConnected = false;
                                     }
                                 });
                     }
@@ -379,7 +382,10 @@ public class StartingActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(retrofit2.Call<EncreptionRequest> call, Throwable t) {
-
+                Toast.makeText(StartingActivity.this, "Failed to connect ", Toast.LENGTH_SHORT).show();
+                net_avilable.setVisibility(View.GONE);
+                net_not_avilable.setVisibility(View.VISIBLE);
+                isConnected = false;
             }
         });
 
@@ -866,8 +872,8 @@ public class StartingActivity extends AppCompatActivity {
         response.enqueue(new retrofit2.Callback<EncreptionRequest>() {
             @Override
             public void onResponse(retrofit2.Call<EncreptionRequest> call, retrofit2.Response<EncreptionRequest> response) {
-                // A non-2xx reply shows a toast. A transport failure in onFailure does nothing,
-                // leaving the user on this screen.
+                // A non-2xx reply shows a toast. A transport failure in onFailure also shows the
+                // offline view, and the next network change sends the request again.
                 if (response.isSuccessful()) {
                     AppHelper.showLog("CHECK POINT 14 REQUEST SUCCESS::");
                     String jsonResponse = response.body().getData();
@@ -1024,7 +1030,10 @@ public class StartingActivity extends AppCompatActivity {
 
                                             @Override
                                             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                                                Toast.makeText(StartingActivity.this, "Failed to connect ", Toast.LENGTH_SHORT).show();
+                                                net_avilable.setVisibility(View.GONE);
+                                                net_not_avilable.setVisibility(View.VISIBLE);
+                                                isConnected = false;
                                             }
                                         });
 
@@ -1045,6 +1054,10 @@ public class StartingActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(retrofit2.Call<EncreptionRequest> call, Throwable t) {
+                Toast.makeText(StartingActivity.this, "Failed to connect ", Toast.LENGTH_SHORT).show();
+                net_avilable.setVisibility(View.GONE);
+                net_not_avilable.setVisibility(View.VISIBLE);
+                isConnected = false;
             }
 
         });

@@ -65,6 +65,9 @@ public class DistricsAdopter extends RecyclerView.Adapter<DistricsAdopter.ViewHo
         result.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 EncreptionRequest encreptionResponse = response.body();
                 AppHelper.showLog("API RES   " + response.body().getData());
                 String jsonString = MyUtils.decrypt(encreptionResponse.getData());

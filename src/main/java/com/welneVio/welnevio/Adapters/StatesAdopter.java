@@ -145,13 +145,17 @@ public class StatesAdopter extends RecyclerView.Adapter<StatesAdopter.ViewHolder
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
-                // The list is emptied on every response, including one where success is false.
-                arrayList.clear();
+                if (response.body() == null) {
+                    return;
+                }
                 EncreptionRequest encreptionRequest = response.body();
                 AppHelper.showLog("API RES   " + response.body().getData());
                 String res = MyUtils.decrypt(encreptionRequest.getData());
                 UpdateStateResponse checkEmailIdResponse = new Gson().fromJson(res, UpdateStateResponse.class);
                 if (checkEmailIdResponse.getSuccess()) {
+                    // The list is emptied once the state is kept, as HomePage opens.
+                    arrayList.clear();
+                    notifyDataSetChanged();
                     SharedPrefsData.putString(context, Constants.Selected_Distric_Name, checkEmailIdResponse.getDist_name(), Constants.PREF_NAME);
                     SharedPrefsData.putString(context, Constants.Selected_Distric_Name1, checkEmailIdResponse.getDist_name(), Constants.PREF_NAME);
 

@@ -30,7 +30,7 @@ public class Splash implements Serializable {
         this.data = data;
     }
 
-    public class Data {
+    public class Data implements Serializable {
 
 
         @SerializedName("draft_id")

@@ -39,7 +39,7 @@ public class StartActivityReqModel implements Serializable {
      * StartActivityReqModel. All of its fields are wrappers or Strings and stay null when their
      * key is absent from the response.
      */
-    public class Data {
+    public class Data implements Serializable {
 
         @Expose
         @SerializedName("app_update")
