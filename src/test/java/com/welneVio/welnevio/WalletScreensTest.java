@@ -18,6 +18,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.PicassoProvider;
 import com.welneVio.welnevio.Activities.FullVIewPager;
@@ -39,14 +40,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
 
-    private static final int DRAFT = 49221; // the draft id Pagination, FullVIewPager and PaymentHistoryDetailes send
+    private static final int DRAFT = 49221; // the signed-in user's draft and user id; Pagination and FullVIewPager send it from their code
     private Backend backend;
 
     @Before
@@ -93,11 +97,11 @@ public class WalletScreensTest {
         assertEquals("1", text(row(list, 8), R.id.article_transaction_amount));
         row(list, 10); // scrolling to the footer asks for the next page
         rows(list, 12);
-        list.scrollToPosition(11); // past the last page the reply is empty and the screen shows its no-data view
-        waitUntil(() -> a.findViewById(R.id.txtNoData).getVisibility() == View.VISIBLE);
+        row(list, 11); // the short second page was the last: no third page is asked for
 
         a.findViewById(R.id.neomorphFrameLayout_pending_un_selected).performClick();
         rows(list, 3);
+        assertEquals(2, Collections.frequency(backend.log, "app/v3/get_article_transactions"));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.payment_status_image_view).getVisibility());
         assertEquals("Failed", text(row(list, 1), R.id.payment_status_value));
         assertEquals("Success", text(row(list, 2), R.id.payment_status_value));
@@ -130,6 +134,85 @@ public class WalletScreensTest {
                 text(p.getWindow().getDecorView(), R.id.payment_total_amount));
         assertEquals(text(row(f.findViewById(R.id.recyclerView), 0), R.id.article_transaction_title),
                 text(row(p.findViewById(R.id.recycler_views), 0), R.id.article_transaction_title));
+    }
+
+    private static final String NO_SERVER = "http://127.0.0.1:1/";
+
+    private void fail(String endpoint) {
+        backend.on(endpoint, r -> {
+            throw new IllegalStateException("down");
+        });
+    }
+
+    @Test
+    public void transactionsDropTheOtherTabsReplyAndRecoverFromFailedPages() {
+        for (int i = 0; i < 7; i++) {
+            backend.wallet.addRedeem(DRAFT, 10, true); // ten redeems: one full page
+        }
+        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        a.findViewById(R.id.neomorphFrameLayout_pending_un_selected).performClick(); // before the articles are shown
+        rows(list, 11);
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.redeem_transaction).getVisibility());
+        list.scrollToPosition(10); // the next page is empty: the ten rows stay, without the footer
+        rows(list, 10);
+        assertEquals(View.GONE, a.findViewById(R.id.txtNoData).getVisibility());
+
+        row(list, 0); // the articles come in at the top
+        a.findViewById(R.id.neomorphFrameLayout_approved_un_selected).performClick();
+        rows(list, 11);
+        System.setProperty("welnevio.api.root", NO_SERVER); // the next page fails
+        row(list, 10);
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        System.setProperty("welnevio.api.root", backend.root());
+        row(list, 0);
+        row(list, 10); // asked for again
+        rows(list, 12);
+
+        fail("app/v3/get_article_transactions");
+        a.onRefresh();
+        waitUntil(() -> a.findViewById(R.id.txtNoData).getVisibility() == View.VISIBLE);
+
+        backend.on("app/v3/get_redeem_transactions", r -> Backend.encrypted(Backend.json("success", true, "skip", 1,
+                "first_transaction_id", 1, "data", List.of(Backend.json("title", "Order #1", "image", "",
+                        "transaction_status", 2, "created_at", "01 Jan 2025, 10:00 AM")))));
+        a.findViewById(R.id.neomorphFrameLayout_pending_un_selected).performClick();
+        rows(list, 1);
+        assertEquals("Success", text(row(list, 0), R.id.payment_status_value));
+    }
+
+    @Test
+    public void paymentHistoryShowsTheSignedInUsersRowsAndRecovers() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        SharedPrefsData.putInt(ctx, Constants.DraftID, 7, Constants.PREF_NAME);
+        SharedPrefsData.putLong(ctx, Constants.USER_ID, 7, Constants.PREF_NAME);
+        JsonObject mine = Backend.json("title", "Mine", "points", 9);
+        backend.wallet.addPost(7, mine);
+        backend.wallet.setPostStatus(7, mine.get("post_id").getAsLong(), 1, "");
+        PaymentHistoryDetailes p = Robolectric.setupActivity(PaymentHistoryDetailes.class);
+        RecyclerView list = p.findViewById(R.id.recycler_views);
+        View noData = p.findViewById(R.id.txtr_magazines_data);
+        p.findViewById(R.id.neomorphFrameLayout_pending_un_selected).performClick(); // before the articles are shown
+        rows(list, 4); // three redeems and the footer
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.redeem_transaction).getVisibility());
+
+        p.findViewById(R.id.neomorphFrameLayout_approved_un_selected).performClick();
+        rows(list, 11);
+        assertEquals("Mine", text(row(list, 0), R.id.article_transaction_title));
+        row(list, 10);
+        rows(list, 14);
+        list.scrollToPosition(13); // the next page is empty: the rows stay, without the footer
+        rows(list, 13);
+        assertEquals(View.GONE, noData.getVisibility());
+
+        fail("app/v3/get_redeem_transactions");
+        p.findViewById(R.id.neomorphFrameLayout_pending_un_selected).performClick();
+        waitUntil(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, p.findViewById(R.id.loading).getVisibility());
+        System.setProperty("welnevio.api.root", NO_SERVER);
+        p.findViewById(R.id.neomorphFrameLayout_approved_un_selected).performClick();
+        waitUntil(() -> noData.getVisibility() == View.VISIBLE);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
     }
 
     @Test

@@ -26,7 +26,9 @@ import com.welneVio.welnevio.Services.APIService;
 import com.welneVio.welnevio.Services.RestApiClient;
 import com.welneVio.welnevio.Ui.NeomorphFrameLayout;
 import com.welneVio.welnevio.Utils.AppHelper;
+import com.welneVio.welnevio.Utils.Constants;
 import com.welneVio.welnevio.Utils.MyUtils;
+import com.welneVio.welnevio.Utils.SharedPrefsData;
 import com.welneVio.welnevio.testing.PaginationListener;
 import com.welneVio.welnevio.testing.PostItem;
 import com.welneVio.welnevio.testing.PostRecyclerAdapter;
@@ -95,6 +97,11 @@ public class PaymentHistoryDetailes extends AppCompatActivity
      * transactions.
      */
     public int article_refersh=1;
+    /**
+     * Raised by each tab switch and refresh. A reply, or its delayed update, sent under an earlier
+     * value is dropped, so it adds no other tab's rows and does not overwrite the reset cursor.
+     */
+    private int requestGeneration = 0;
 
 
     private boolean isLastPage = false;
@@ -141,6 +148,9 @@ public class PaymentHistoryDetailes extends AppCompatActivity
                 page = 0;
                 limit =0;
                 currentPage = 1;
+                requestGeneration++;
+                isLoading = false;
+                isLastPage = false;
                 article_refersh=1;
                 totalPage = 10;
                 doApiCall(1, page, limit);
@@ -162,6 +172,9 @@ public class PaymentHistoryDetailes extends AppCompatActivity
                 adapter.clear();
                 article_refersh=2;
                 currentPage = 1;
+                requestGeneration++;
+                isLoading = false;
+                isLastPage = false;
                 totalPage = 10;
 
                 get_redeem_transactions(2, page, limit);
@@ -219,12 +232,19 @@ public class PaymentHistoryDetailes extends AppCompatActivity
 
     private void doApiCall(final int pageNo, final long skip, final long firstTransactionId) {
         JsonObject jsonArray = set_transaction(skip,firstTransactionId);
+        final int sent = requestGeneration;
         APIService apiService = RestApiClient.getClient().create(APIService.class);
         Call<EncreptionRequest> call = apiService.get_article_transactions("v3",jsonArray);
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
-
+                if (sent != requestGeneration) {
+                    return;
+                }
+                if (response.body() == null) {
+                    noRows();
+                    return;
+                }
                 // The cursor is stored before getSuccess is checked, so the next request uses
                 // these values whatever the outcome.
                 String data = MyUtils.decrypt(response.body().getData());
@@ -234,8 +254,6 @@ public class PaymentHistoryDetailes extends AppCompatActivity
                 limit = postItem.getFirstTransactionId();
                 if (postItem.getSuccess()) {
                     final ArrayList items = new ArrayList<>();
-                    // With no items nothing below runs: the loading view stays shown and isLoading
-                    // keeps its value.
                     if (postItem.getData().size() > 0) {
 
                         // A Handler made on the callback thread posts the UI update 1500 ms later.
@@ -244,6 +262,7 @@ public class PaymentHistoryDetailes extends AppCompatActivity
 
                             @Override
                             public void run() {
+                                if (sent != requestGeneration) return;
                                 items.addAll(postItem.getData());
                                 Toast.makeText(PaymentHistoryDetailes.this, "VVV"+items.size(), Toast.LENGTH_SHORT).show();
 
@@ -272,13 +291,26 @@ public class PaymentHistoryDetailes extends AppCompatActivity
                                 isLoading = false;
                             }
                         }, 1500);
+                    } else if (currentPage == 1) {
+                        noRows();
+                    } else {
+                        // An empty later page ends the list after the rows already shown.
+                        adapter.removeLoading();
+                        isLastPage = true;
+                        isLoading = false;
                     }
+                } else {
+                    noRows();
                 }
             }
 
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
-
+                if (sent != requestGeneration) {
+                    return;
+                }
+                noRows();
+                Toast.makeText(PaymentHistoryDetailes.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -287,12 +319,19 @@ public class PaymentHistoryDetailes extends AppCompatActivity
 
     private void get_redeem_transactions(final int pageNo, final long skip, final long firstTransactionId) {
         JsonObject jsonArray = set_transaction(skip,firstTransactionId);
+        final int sent = requestGeneration;
         APIService apiService = RestApiClient.getClient().create(APIService.class);
         Call<EncreptionRequest> call = apiService.get_redeem_transactions("v3",jsonArray);
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
-
+                if (sent != requestGeneration) {
+                    return;
+                }
+                if (response.body() == null) {
+                    noRows();
+                    return;
+                }
                 String data = MyUtils.decrypt(response.body().getData());
                 PostItem postItem = new Gson().fromJson(data, PostItem.class);
                 payment_total_amount.setText("₹"+postItem.getTotalPoints());
@@ -308,6 +347,7 @@ public class PaymentHistoryDetailes extends AppCompatActivity
 
                             @Override
                             public void run() {
+                                if (sent != requestGeneration) return;
                                 items.addAll(postItem.getData());
 
                                 AppHelper.showLog("CURRENT_PAGE_JORDAN" + currentPage + "  ,  1");
@@ -329,13 +369,26 @@ public class PaymentHistoryDetailes extends AppCompatActivity
                                 isLoading = false;
                             }
                         }, 1500);
+                    } else if (currentPage == 1) {
+                        noRows();
+                    } else {
+                        // An empty later page ends the list after the rows already shown.
+                        adapter.removeLoading();
+                        isLastPage = true;
+                        isLoading = false;
                     }
+                } else {
+                    noRows();
                 }
             }
 
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
-
+                if (sent != requestGeneration) {
+                    return;
+                }
+                noRows();
+                Toast.makeText(PaymentHistoryDetailes.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -348,6 +401,8 @@ public class PaymentHistoryDetailes extends AppCompatActivity
         itemCount = 0;
         currentPage = 1;
         isLastPage = false;
+        requestGeneration++;
+        isLoading = false;
         adapter.clear();
         page = 0;
         limit=0;
@@ -361,12 +416,31 @@ public class PaymentHistoryDetailes extends AppCompatActivity
     }
 
 
+    /**
+     * Ends a request that brought no rows (an error status, success false, a failure or an empty
+     * first page): clears the loading state. A first page shows the no-data view; a later page
+     * keeps its footer and is asked for again on the next scroll.
+     */
+    private void noRows() {
+        isLoading = false;
+        swipeRefresh.setRefreshing(false);
+        if (currentPage != 1) {
+            currentPage--;
+            return;
+        }
+        swipeRefresh.setVisibility(View.GONE);
+        txtNoData.setVisibility(View.VISIBLE);
+        mRecyclerView.setVisibility(View.GONE);
+        loading.setVisibility(View.GONE);
+    }
+
+
     // Builds the encrypted request body for the transaction endpoints
     private JsonObject set_transaction(long page,long limit) {
         // Parameters named page and limit carry skip and firstTransactionId into the request.
         PaymentHistoryRequest gson = new PaymentHistoryRequest();
-        gson.setUserId(763L);
-        gson.setDraftId(49221L);
+        gson.setUserId(SharedPrefsData.getLong(getApplicationContext(), Constants.USER_ID, Constants.PREF_NAME));
+        gson.setDraftId(SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
         gson.setSkip(page);
         gson.setFirstTransactionId(limit);
         String gsonString = new Gson().toJson(gson);

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -72,6 +73,11 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
      * call.
      */
     public int article_refersh=1;
+    /**
+     * Raised by each tab switch and refresh. A reply, or its delayed update, sent under an earlier
+     * value is dropped, so it adds no other tab's rows and does not overwrite the reset cursor.
+     */
+    private int requestGeneration = 0;
     long items_list_count=0;
     LinearLayout loading,txtNoData,back_button;
     TextView payment_total_amount,un_selected_article_transaction,selected_article_transaction,un_selected_redeem_transaction,selected_redeem_transaction,total_earning;
@@ -137,6 +143,9 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
                 page = 0;
                 limit = 0;
                 currentPage=1;
+                requestGeneration++;
+                isLoading = false;
+                isLastPage = false;
                 article_refersh=1;
                 totalPage=10;
                 doApiCall(1,page,limit);
@@ -159,6 +168,9 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
                 // redeem endpoint.
                 article_refersh=2;
                 currentPage=1;
+                requestGeneration++;
+                isLoading = false;
+                isLastPage = false;
                 totalPage=10;
                 get_redeem_transactions(2,page,limit);
             }
@@ -212,6 +224,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
         itemCount = 0;
         currentPage = 1;
         isLastPage = false;
+        requestGeneration++;
+        isLoading = false;
         adapter.clear();
         page = 0;
         limit = 0;
@@ -229,10 +243,18 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
     private void doApiCall(int tabclick, long page, long limit) {
 
       JsonObject jsonobject = set_transaction(page, limit);
+        final int sent = requestGeneration;
         RestApiClient.getClient().create(APIService.class).
                 get_article_transactions("v3",jsonobject).enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (sent != requestGeneration) {
+                    return;
+                }
+                if (response.body() == null) {
+                    noRows();
+                    return;
+                }
                 // The response's data field is encrypted and is decrypted here before it is parsed
                 // as a PostItem.
                 String response_convert= MyUtils.decrypt(response.body().getData());
@@ -251,6 +273,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (sent != requestGeneration) return;
                                 items.addAll(languageModel.getData());
                                 items_list_count=items.size();
                                 if (currentPage != 1) {
@@ -276,32 +299,42 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
                                     isLastPage = true;
                                 }
                                 isLoading = false;
-                                // Fewer than 10 items marks a short page, so the footer just added
-                                // is taken away again.
-                                if (items.size()<10){
+                                // Fewer than 10 items marks a short page, the last one: the footer
+                                // just added is taken away again and no further page is asked for.
+                                if (items.size()<10 && currentPage < totalPage){
+                                    isLastPage = true;
                                     adapter.removeLoading();
                                 }
                             }
                         }, 1500);
                     } else {
-                        // items is filled only inside the delayed task, so it is still empty here.
-                        // An empty response therefore always shows the no-data view.
-                        if(items.size()==0){
+                        // An empty first page shows the no-data view. An empty later page ends the
+                        // list after the rows already shown and takes away its footer.
+                        isLoading = false;
+                        swipeRefresh.setRefreshing(false);
+                        if(currentPage == 1){
                             swipeRefresh.setVisibility(View.GONE);
                             txtNoData.setVisibility(View.VISIBLE);
                             mRecyclerView.setVisibility(View.GONE);
                             loading.setVisibility(View.GONE);
-                        }else if(items.size()!=0 && items.size()==items_list_count){
+                        }else {
                             adapter.removeLoading();
+                            isLastPage = true;
                         }
                     }
 
+                } else {
+                    noRows();
                 }
             }
 
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
-
+                if (sent != requestGeneration) {
+                    return;
+                }
+                noRows();
+                Toast.makeText(MainActivity.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -312,10 +345,18 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
      */
     private void get_redeem_transactions(int tabclick, long page, long limit) {
         JsonObject jsonobject = set_transaction(page, limit);
+        final int sent = requestGeneration;
         RestApiClient.getClient().create(APIService.class).
                 get_redeem_transactions("v3",jsonobject).enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (sent != requestGeneration) {
+                    return;
+                }
+                if (response.body() == null) {
+                    noRows();
+                    return;
+                }
                 String response_convert= MyUtils.decrypt(response.body().getData());
                 PostItem languageModel = (PostItem)new Gson().fromJson(response_convert,PostItem.class);
                 payment_total_amount.setText("₹"+languageModel.getTotalPoints());
@@ -333,6 +374,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (sent != requestGeneration) return;
                                 items.addAll(languageModel.getData());
                                 AppHelper.showLog("CURRENT_PAGE_DOE"+currentPage+"  ,  " + "1");
                                 if (currentPage != 1) adapter.removeLoading();
@@ -348,30 +390,58 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
                                     isLastPage = true;
                                 }
                                 isLoading = false;
-                                if (items.size()<10){
+                                if (items.size()<10 && currentPage < totalPage){
+                                    isLastPage = true;
                                     adapter.removeLoading();
                                 }
                             }
                         }, 1500);
                     } else {
-                        if(items.size()==0){
+                        isLoading = false;
+                        swipeRefresh.setRefreshing(false);
+                        if(currentPage == 1){
                             swipeRefresh.setVisibility(View.GONE);
                             txtNoData.setVisibility(View.VISIBLE);
                             mRecyclerView.setVisibility(View.GONE);
                             loading.setVisibility(View.GONE);
-                            }else if(items.size()!=0 && items.size()==items_list_count){
+                            }else {
                             adapter.removeLoading();
+                            isLastPage = true;
                         }
                     }
 
+                } else {
+                    noRows();
                 }
             }
 
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
-
+                if (sent != requestGeneration) {
+                    return;
+                }
+                noRows();
+                Toast.makeText(MainActivity.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /**
+     * Ends a request that brought no rows (an error status, success false or a failure): clears the
+     * loading state. A first page shows the no-data view, as an empty one does; a later page keeps
+     * its footer and is asked for again on the next scroll.
+     */
+    private void noRows() {
+        isLoading = false;
+        swipeRefresh.setRefreshing(false);
+        if (currentPage != 1) {
+            currentPage--;
+            return;
+        }
+        swipeRefresh.setVisibility(View.GONE);
+        txtNoData.setVisibility(View.VISIBLE);
+        mRecyclerView.setVisibility(View.GONE);
+        loading.setVisibility(View.GONE);
     }
 
     /**

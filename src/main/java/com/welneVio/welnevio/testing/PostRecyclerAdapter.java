@@ -240,8 +240,8 @@ public class PostRecyclerAdapter extends RecyclerView.Adapter {
             article_transaction_title.setText("" + post.getTitle());
             article_transaction_reason.setText("" + post.getReason());
 
-            // Picasso is called only for a non-null image.
-            if (post.getImage() != null) {
+            // Picasso is called only for a non-empty image; it rejects an empty path.
+            if (post.getImage() != null && !post.getImage().isEmpty()) {
                 Picasso.get().load(post.getImage()).into(article_transaction_image);
             }
 
