@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +57,7 @@ public class HomePageTest {
     static final int DRAFT = 1001;
     Backend backend;
     Allsharedpreference prefs;
+    ActivityController<HomePage> controller;
     HomePage home;
     FlipView flip;
 
@@ -87,10 +90,16 @@ public class HomePageTest {
 
     /** HomePage on the given category ("0": the main feed), once its first page is shown. */
     void open(String category) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePage.class).putExtra("EXTRA_SESSION_ID", category);
-        home = Robolectric.buildActivity(HomePage.class, intent).setup().get();
-        flip = home.findViewById(R.id.flip_view);
+        start(category);
         settle(() -> flip.getAdapter() != null && flip.getPageCount() > 0 && flip.getChildCount() > 0);
+    }
+
+    /** HomePage started on the given category; its feed may still be loading. */
+    void start(String category) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePage.class).putExtra("EXTRA_SESSION_ID", category);
+        controller = Robolectric.buildActivity(HomePage.class, intent).setup();
+        home = controller.get();
+        flip = home.findViewById(R.id.flip_view);
     }
 
     List<ModelClass.Datum> feed() {
@@ -113,6 +122,21 @@ public class HomePageTest {
         flip.flipTo(3);     // near the end it is added
         settle(() -> feed().size() == 2 * Feed.PAGE);
         assertEquals(1007L, (long) feed().get(Feed.PAGE).getPostId());
+    }
+
+    @Test
+    public void eachTabPagesItsOwnFeedOnAfterTheOtherWasPaged() {
+        open("0");
+        for (int tab : new int[]{0, R.id.un_selected_local, R.id.un_selected_my_feed}) {
+            if (tab != 0) {
+                home.findViewById(tab).performClick();
+                settle(() -> feed().size() == Feed.PAGE && flip.getChildCount() > 0);
+            }
+            flip.flipTo(1);
+            settle(() -> !home.isDataParsed);
+            flip.flipTo(3);
+            settle(() -> feed().size() == 2 * Feed.PAGE);
+        }
     }
 
     @Test
@@ -168,6 +192,52 @@ public class HomePageTest {
     }
 
     @Test
+    public void errorStatusesLeaveTheFeedAndItsCommentsRunning() {
+        open("1");
+        for (String path : new String[]{"update_like", "update_follow", "List_All_Comment_For_Article"}) {
+            backend.on("app/v3/" + path, r -> { throw new IllegalStateException("down"); });
+        }
+        View progress = home.findViewById(R.id.layoutCommentProgressbar);
+        tap(R.id.half_image_like);
+        tap(R.id.writer_follow);
+        prefs.setEmailID("reader@example.com");
+        tap(R.id.page_comment);
+        settle(() -> backend.log.contains("app/v3/List_All_Comment_For_Article") && progress.getVisibility() == View.GONE);
+        for (String path : new String[]{"List_All_Comment_For_Article", "Add_Comment"}) { // the comment is taken but not listed, then not taken
+            long before = requests(path);
+            ((EditText) home.findViewById(R.id.leave_comment_white)).setText("Good news");
+            home.findViewById(R.id.send_btn_layout).performClick();
+            settle(() -> requests(path) > before && progress.getVisibility() == View.GONE);
+            backend.on("app/v3/Add_Comment", r -> { throw new IllegalStateException("down"); });
+        }
+        assertFalse(home.isFinishing());
+    }
+
+    long requests(String path) {
+        return backend.log.stream().filter(("app/v3/" + path)::equals).count();
+    }
+
+    @Test
+    public void blockSheetClosesOnAnErrorStatusAndIgnoresAReplyAfterItIsClosed() {
+        open("1");
+        RecyclerView comments = comment("writer@example.com", "Buy cheap watches");
+        backend.on("app/v3/comments/report", r -> { throw new IllegalStateException("down"); });
+        Dialog sheet = actionSheet(comments);
+        sheet.findViewById(R.id.btnblock).performClick();
+        settle(() -> !sheet.isShowing() && ShadowToast.showedToast("Unable to process the request please try again later"));
+        tap(R.id.page_comment);
+        settle(() -> comments.getAdapter().getItemCount() == 1 && home.findViewById(R.id.comment_page).getVisibility() == View.VISIBLE);
+        Dialog again = actionSheet(comments);
+        backend.on("app/v3/comments/report", r -> { Thread.sleep(500); throw new IllegalStateException("down"); });
+        again.findViewById(R.id.btnblock).performClick();
+        again.dismiss(); // closed by the reader before the reply
+        settle(() -> requests("comments/report") == 2);
+        long lists = requests("List_All_Comment_For_Article");
+        tap(R.id.page_comment); // a later round trip: the closed sheet's reply is in by then
+        settle(() -> requests("List_All_Comment_For_Article") > lists && home.findViewById(R.id.layoutCommentProgressbar).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void reportedCommentGetsTheChosenProblem() {
         open("1");
         actionSheet(comment("writer@example.com", "Buy cheap watches")).findViewById(R.id.btnreport).performClick();
@@ -217,6 +287,11 @@ public class HomePageTest {
         settle(() -> true);
         assertEquals("Suresh Patil", feed().get(2).getWriterName());
         assertEquals(View.VISIBLE, flip.getChildAt(1).findViewById(R.id.writer_follow).getVisibility());
+        flip.flipTo(0); // back on the survey: its options keep their names and show the reply's shares
+        settle(() -> true);
+        LinearLayout yes = firstOption(flip.getChildAt(0));
+        assertEquals("Yes", ((TextView) yes.getChildAt(0)).getText().toString());
+        assertEquals(" 100%", ((TextView) yes.getChildAt(1)).getText().toString());
     }
 
     @Test
@@ -244,6 +319,31 @@ public class HomePageTest {
         assertEquals(1009L, (long) feed().get(3).getPostId());
         answerSurvey(flip.getChildAt(1));
         settle(() -> backend.home.answered(1009, DRAFT));
+    }
+
+    @Test
+    public void missingTranslationsAndAnEmptyFeedLeaveBackAndTheBarWorking() {
+        prefs.setShared_String("Translator", null);
+        start("1");
+        settle(() -> SharedPrefsData.getBool(home, Constants.HOME_SCREEN, Constants.PREF_NAME));
+        home.onBackPressed();
+        assertEquals("Tap again to exit", ShadowToast.getTextOfLatestToast());
+        ((BottomNavigationView) home.findViewById(R.id.bottom_bar)).setSelectedItemId(R.id.bar_bottom_reload);
+        start("99"); // a category without articles
+        settle(() -> home.findViewById(R.id.txtNoData).getVisibility() == View.VISIBLE);
+        BottomNavigationView bar = home.findViewById(R.id.bottom_bar);
+        bar.setSelectedItemId(R.id.bar_bottom_category); // shares no page: there is none
+        bar.setSelectedItemId(R.id.bar_bottom_reload);
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aClosedHomePageHearsNoMoreBroadcasts() {
+        open("1");
+        controller.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcastSync(new Intent("COMMENTS_PAGE"));
+        assertEquals(View.GONE, home.findViewById(R.id.comment_page).getVisibility());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)).isEmpty());
     }
 
     @Test

@@ -157,5 +157,8 @@ public class PostingTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(HomePage.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("EXTRA_SESSION_ID"));
+        chips.getAdapter().notifyDataSetChanged(); // redrawing the chips opens no further feed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        org.junit.Assert.assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

@@ -678,13 +678,12 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 datum.setSelected_option(b);
                 List<ModelClass.SurveyOptions> temp = new ArrayList<>();
                 temp.clear();
-                // Builds new option objects that copy id, percent and count. The name becomes the
-                // index plus " A ", so index 2 gives "2 A ".
+                // Builds new option objects that copy id, name, percent and count.
                 for (int i = 0; i < list.get(positionx).getSurveyOptions().size(); i++) {
                     ModelClass.SurveyOptions s = new ModelClass.SurveyOptions();
                     s.setId(list.get(positionx).getSurveyOptions().get(i).getId());
                     s.setPercent(list.get(positionx).getSurveyOptions().get(i).getPercent());
-                    s.setSurveyOptionsName(i + " A ");
+                    s.setSurveyOptionsName(list.get(positionx).getSurveyOptions().get(i).getSurveyOptionsName());
                     s.setCount(list.get(positionx).getSurveyOptions().get(i).getCount());
                     temp.add(s);
                     AppHelper.showLog("UPDATED VALUES 1" + list.get(positionx).getSurveyOptions().size() + " , " + b);
@@ -749,11 +748,12 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 LocalBroadcastManager.getInstance(HomePage.this).unregisterReceiver(CURRENT_LOCATION);
                 // While unregistered, CURRENT_LOCATION broadcasts are dropped. For 4000 ms further
                 // triggers cannot start another reset and reload. It registers again on the
-                // application context's LocalBroadcastManager.
+                // application context's LocalBroadcastManager, unless the page is destroyed by then.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        LocalBroadcastManager.getInstance(App.getContext()).registerReceiver(CURRENT_LOCATION, new IntentFilter("CURRENT_LOCATION"));
+                        if (!isDestroyed())
+                            LocalBroadcastManager.getInstance(App.getContext()).registerReceiver(CURRENT_LOCATION, new IntentFilter("CURRENT_LOCATION"));
                     }
                 }, 4000);
             } catch (Exception e) {
@@ -839,6 +839,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                                     adapter.shareGalleryScreenShotUI(mFlipView.getChildAt(ppi));
                                 }
                             }
+                        }
+                        if (list == null || list.size() <= positionx) {
+                            return false;
                         }
                         if (list.get(positionx).getPostType().equalsIgnoreCase("full_image")) {
                             adapter.shareFullImageScree(mFlipView.getChildAt(ppi), positionx);
@@ -982,7 +985,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 case R.id.bar_bottom_reload:
                     writeButtonClick("User", Constants.type_firebase_button, current_time_firebase, draft_id_firebase, device_id_firebase, Constants.button_name_home);
                     AppHelper.showLog("initialCall:::" + initialCall);
-                    AppHelper.showLog("RELOAD:::" + languageModelResponse.getData().getReload());
+                    AppHelper.showLog("RELOAD:::" + (languageModelResponse != null ? languageModelResponse.getData().getReload() : null));
                     AppHelper.showLog("RELOAD getTitle:::" + item.getTitle().toString());
                     AppHelper.showLog(" layout_with_out_data:::" + layout_with_out_data.getVisibility());
                     AppHelper.showLog(" layout_with_data:::" + layout_with_data.getVisibility());
@@ -1306,6 +1309,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 @Override
                 public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
                     hideProgress();
+                    if (response.body() == null) {
+                        return;
+                    }
                     // The comment payload arrives encrypted in the data field and is decrypted
                     // before parsing.
                     String body = MyUtils.decrypt(response.body().getData());
@@ -1506,6 +1512,11 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                         datum.setNo_percent(surveyFeedbackResponse.getData().get(1).getPercent());
                         datum.setYes_option(list.get(position).getYes_option());
                         datum.setNo_option(list.get(position).getNo_option());
+                        // The options stay on the page, each with its share from the reply.
+                        datum.setSurveyOptions(list.get(position).getSurveyOptions());
+                        for (int i = 0; datum.getSurveyOptions() != null && i < datum.getSurveyOptions().size() && i < surveyFeedbackResponse.getData().size(); i++) {
+                            datum.getSurveyOptions().get(i).setPercent(surveyFeedbackResponse.getData().get(i).getPercent());
+                        }
                         // position must still point at the same item in list when the response
                         // arrives, or another item is overwritten.
                         list.set(position, datum);
@@ -1537,6 +1548,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
 
                     hideProgress();
+                    if (response.body() == null) {
+                        return;
+                    }
 
                     String item = MyUtils.decrypt(response.body().getData());
                     com.google.gson.Gson gson = new com.google.gson.Gson();
@@ -1659,6 +1673,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 String encriptedData = Objects.requireNonNull(response.body()).getData();
                 String dataFirstStage = MyUtils.decrypt(encriptedData);
 
@@ -2105,11 +2122,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
 
     /**
-     * The adCode argument is only stored on the wrapper; the load itself uses the fixed unit
-     * string below.
+     * Interstitial load for adCode; a loaded ad is cached with its code and request position.
      */
     private void loadInterstitialAd(String adCode, Integer ad_req_position) {
-        InterstitialAd.load(HomePage.this, "ca-app-pub-3940256099942544/1033173712",
+        InterstitialAd.load(HomePage.this, adCode,
                 new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -2303,6 +2319,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
             call1.enqueue(new Callback<EncreptionRequest>() {
                 @Override
                 public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                    if (response.body() == null) {
+                        hideProgress();
+                        return;
+                    }
                     final String data = MyUtils.decrypt(response.body().getData());
                     AppHelper.showLog("comments response:" + data);
                     ListOfCommentsResponse listOfCommentsResponse = new Gson().fromJson(data, ListOfCommentsResponse.class);
@@ -2716,6 +2736,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 .enqueue(new Callback<EncreptionRequest>() {
                     @Override
                     public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         String data = MyUtils.decrypt(response.body().getData());
                         AppHelper.showLog("ENCRYPT" + data);
                         new Gson().fromJson(data, LikeDownloadRespouse.class).getSuccess().booleanValue();
@@ -3062,7 +3085,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                           top_item_layout.setVisibility(View.GONE);
                       } else {
                           // first press: show the exit hint
-                          Toast.makeText(getBaseContext(), languageModelResponse.getData().getTapToExit(), Toast.LENGTH_SHORT).show();
+                          Toast.makeText(getBaseContext(), languageModelResponse != null ? languageModelResponse.getData().getTapToExit() : "Tap again to exit", Toast.LENGTH_SHORT).show();
                           // Records when the hint was shown, which opens the two-second window for
                           // the next press.
                           mBackPressed = System.currentTimeMillis();
@@ -3303,6 +3326,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 last_post_id = 0;
                 skip = 0;
                 actual_skip = 0;
+                requestPostition = 1;
+                requestSize = 0;
+                isFromLocalArticles = true;
+                positionx = 0;
 
                 category_id = -1;
                 inlist(-1);
@@ -3327,6 +3354,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 last_post_id = 0;
                 skip = 0;
                 actual_skip = 0;
+                requestPostition = 1;
+                requestSize = 0;
+                isFromLocalArticles = true;
+                positionx = 0;
 
                 category_id = 0;
                 inlist(0);
@@ -3365,6 +3396,12 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
         // The adapter reference is dropped before super.onDestroy runs.
         adapter = null;
+        // The receivers registered in onCreate go with the page.
+        unregisterReceiver(receiver);
+        for (BroadcastReceiver r : new BroadcastReceiver[]{COMMENT_PAGE_ACTIVE, COMMENTS_PAGE, LIKE_PAGE, CURRENT_LOCATION,
+                WRITER_FOLLOW, WRITER_FOLLOWER, SURVEY_STATUS, SURVEY_POLL, DIS_LIKE_PAGE}) {
+            LocalBroadcastManager.getInstance(App.getContext()).unregisterReceiver(r);
+        }
         super.onDestroy();
         isFromLocalArticles = false;
         if (player != null)

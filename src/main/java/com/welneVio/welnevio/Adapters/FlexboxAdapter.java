@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import soup.neumorphism.NeumorphCardView;
 
 /**
- * Category chips. Tapping one marks it as selected, and binding the selected row opens HomePage
- * for its category.
+ * Category chips. Tapping one marks it as selected, and the next bind of the selected row opens
+ * HomePage for its category, once per tap.
  */
 public class FlexboxAdapter extends RecyclerView.Adapter<FlexboxAdapter.ViewHolder> {
     Context context;
@@ -29,6 +29,10 @@ public class FlexboxAdapter extends RecyclerView.Adapter<FlexboxAdapter.ViewHold
      * -1 means no chip is selected.
      */
     int index = -1;
+    /**
+     * Set by a tap; the bind that opens HomePage clears it, so later binds only redraw.
+     */
+    boolean open;
 
     public FlexboxAdapter(Context applicationContext, ArrayList<SearchModel.Datum> arrayList) {
         this.context = applicationContext;
@@ -70,6 +74,7 @@ public class FlexboxAdapter extends RecyclerView.Adapter<FlexboxAdapter.ViewHold
                 holder.selected_search_text.setVisibility(View.GONE);
                 holder.search_text.setVisibility(View.VISIBLE);
                 index = position;
+                open = true;
                 notifyDataSetChanged();
             }
         });
@@ -79,11 +84,12 @@ public class FlexboxAdapter extends RecyclerView.Adapter<FlexboxAdapter.ViewHold
                 holder.selected_search_text.setVisibility(View.VISIBLE);
                 holder.search_text.setVisibility(View.GONE);
                 index = position;
+                open = true;
                 notifyDataSetChanged();
             }
         });
-        // HomePage is started from bind, so it runs each time the selected row is bound, with the
-        // category id as a string in EXTRA_SESSION_ID.
+        // HomePage is started from the bind after a tap, with the category id as a string in
+        // EXTRA_SESSION_ID.
         if (index == position) {
             holder.selected_search_text.setVisibility(View.VISIBLE);
             holder.search_text.setVisibility(View.GONE);
@@ -91,7 +97,8 @@ public class FlexboxAdapter extends RecyclerView.Adapter<FlexboxAdapter.ViewHold
             intent.putExtra("EXTRA_SESSION_ID", "" + arrayList.get(position).getCategoryId());
             // The activity is started only when the context is non-null and belongs to this
             // package.
-            if(this.context != null && context.getPackageName().equals("com.welneVio.welnevio")) {
+            if(open && this.context != null && context.getPackageName().equals("com.welneVio.welnevio")) {
+                open = false;
                 context.startActivity(intent);
             }
         } else {

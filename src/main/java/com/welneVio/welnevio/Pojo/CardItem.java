@@ -15,8 +15,8 @@ public class CardItem {
         return mTitleResource;
     }
     public CardItem(String title, String text,String share_link,String title_,Long Post_id) {
-        mTextResource = title;
-        mTitleResource = text;
+        mTextResource = text;
+        mTitleResource = title;
         this.share_link=share_link;
         this.title=title_;
         this.Post_id=Post_id;

@@ -161,6 +161,7 @@ public class FlipperAdapterNew extends RecyclerView.Adapter<FlipperAdapterNew.Vi
             halfImageActivity.writer_follow = (LinearLayout) view.findViewById(R.id.writer_follow);
             halfImageActivity.writer_follower = (LinearLayout) view.findViewById(R.id.writer_follower);
             halfImageActivity.test_folloew = (TextView) view.findViewById(R.id.test_folloew);
+            view.setTag(halfImageActivity);
         }
         return new ViewHolder(view);
     }
@@ -172,6 +173,8 @@ public class FlipperAdapterNew extends RecyclerView.Adapter<FlipperAdapterNew.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        // the views of this row, not of the row created last
+        HalfImageActivityHolder halfImageActivity = (HalfImageActivityHolder) holder.itemView.getTag();
         if (list.get(position).getPostType().equals("normal_image")) {//Normal image Type
             if (halfImageActivity.new_half_image.getTag() == null || !halfImageActivity.new_half_image.getTag().equals(list.get(position).getImages().get(0))) {
                 imageLoader.displayImage(list.get(position).getImages().get(0), halfImageActivity.new_half_image, options, null);

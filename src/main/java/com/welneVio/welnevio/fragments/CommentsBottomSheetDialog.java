@@ -144,7 +144,15 @@ public class CommentsBottomSheetDialog extends BottomSheetDialogFragment impleme
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
-
+                // A sheet closed before the reply has no host left to tell.
+                if (mListener == null) {
+                    return;
+                }
+                // An error status has no body: it is answered as a failure.
+                if (response.body() == null) {
+                    onFailure(call, new Throwable("HTTP " + response.code()));
+                    return;
+                }
 
                 // The reply is encrypted too and is decrypted before it is parsed into
                 // BaseResponse.
@@ -181,6 +189,9 @@ public class CommentsBottomSheetDialog extends BottomSheetDialogFragment impleme
 
             @Override
             public void onFailure(Call<EncreptionRequest> call, Throwable t) {
+                if (mListener == null) {
+                    return;
+                }
 
                 // On network failure the host is still notified before the sheet closes.
                 mListener.reportBottomSheetDismiss();
