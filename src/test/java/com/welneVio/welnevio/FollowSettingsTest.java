@@ -1,5 +1,6 @@
 package com.welneVio.welnevio;
 
+import static com.welneVio.welnevio.TestSupport.answered;
 import static com.welneVio.welnevio.TestSupport.waitUntil;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.welneVio.welnevio.Activities.*;
 import com.welneVio.welnevio.Adapters.AllItemsAdapter;
 import com.welneVio.welnevio.Pojo.HelpResponse;
-import com.welneVio.welnevio.Services.RestApiClient;
 import com.welneVio.welnevio.Services.Config;
 import com.welneVio.welnevio.Utils.Allsharedpreference;
 import com.welneVio.welnevio.Utils.Constants;
@@ -36,7 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class FollowSettingsTest {
@@ -80,12 +79,6 @@ public class FollowSettingsTest {
         backend.on("app/v3/" + endpoint, r -> { throw new IllegalStateException("down"); });
     }
 
-    /** Waits until no call of the app's Retrofit runs, then runs the replies it posted. */
-    static void replied() {
-        waitUntil(() -> ((OkHttpClient) RestApiClient.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -105,7 +98,7 @@ public class FollowSettingsTest {
         waitUntil(() -> shown(page, R.id.layout_with_data));
         failing("update_follow");
         page.findViewById(R.id.login_button_selected).performClick();
-        replied();
+        answered();
         assertFalse(page.isFinishing());
 
         failing("get_writer_profile");
@@ -124,11 +117,11 @@ public class FollowSettingsTest {
         RecyclerView discover = list(closed.get(), R.id.follower_profile_post);
         failing("update_follow");
         row(discover, 0, R.id.follow_button).performClick();
-        replied();
+        answered();
         RecyclerView.Adapter<?> shown = discover.getAdapter();
         closed.pause().stop().destroy();
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("FOLLOWERS_PAGE_ACTIVE"));
-        replied();
+        answered();
         assertSame(shown, discover.getAdapter());
 
         failing("follow_more");
@@ -149,7 +142,7 @@ public class FollowSettingsTest {
         RecyclerView following = list(Robolectric.setupActivity(FolloweingMenders.class), R.id.followeing_menbers);
         failing("update_follow");
         row(following, 0, R.id.follower_menber_follow_er).performClick();
-        replied();
+        answered();
 
         failing("get_follow_list");
         Activity error = Robolectric.setupActivity(FolloweingMenders.class);

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welneVio.welnevio.Activities.*;
-import com.welneVio.welnevio.Services.RestApiClient;
 import com.welneVio.welnevio.Utils.Allsharedpreference;
 import com.welneVio.welnevio.Utils.Constants;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
@@ -220,16 +219,6 @@ public class OnboardingTest extends TestSupport {
             toldOffline(launch.get(), toasts);
             launch.destroy();
         }
-    }
-
-    /** Runs the looper until the calls the app made are answered and their callbacks have run. */
-    static void answered() {
-        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RestApiClient.getClient().callFactory()).dispatcher();
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

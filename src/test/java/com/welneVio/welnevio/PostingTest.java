@@ -1,5 +1,6 @@
 package com.welneVio.welnevio;
 
+import static com.welneVio.welnevio.TestSupport.answered;
 import static com.welneVio.welnevio.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,15 +30,12 @@ import com.welneVio.welnevio.Activities.PostArticleStatus;
 import com.welneVio.welnevio.Activities.PostArticles;
 import com.welneVio.welnevio.Activities.PostVideo;
 import com.welneVio.welnevio.Activities.SearchActivity;
-import com.welneVio.welnevio.Services.RestApiClient;
 import com.welneVio.welnevio.Utils.Allsharedpreference;
 import com.welneVio.welnevio.Utils.Constants;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
 import com.welneVio.welnevio.stub.Backend;
 import com.google.gson.JsonObject;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,13 +124,6 @@ public class PostingTest {
         waitUntil(send::isEnabled);
         assertEquals(View.VISIBLE, a.findViewById(label).getVisibility());
         assertEquals(View.GONE, a.findViewById(progress).getVisibility());
-    }
-
-    /** Waits until the app's Retrofit calls are answered, then runs their callbacks. */
-    private static void answered() {
-        Dispatcher calls = ((OkHttpClient) RestApiClient.getClient().callFactory()).dispatcher();
-        waitUntil(() -> calls.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String row(RecyclerView list, int position) {

@@ -1,5 +1,6 @@
 package com.welneVio.welnevio;
 
+import static com.welneVio.welnevio.TestSupport.answered;
 import static com.welneVio.welnevio.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,7 +33,6 @@ import com.welneVio.welnevio.Activities.RedeemPageActivity;
 import com.welneVio.welnevio.Activities.RedeemSuccessful;
 import com.welneVio.welnevio.Activities.StartingActivity;
 import com.welneVio.welnevio.Activities.newProfileDetails;
-import com.welneVio.welnevio.Services.RestApiClient;
 import com.welneVio.welnevio.Utils.Allsharedpreference;
 import com.welneVio.welnevio.Utils.Constants;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
@@ -100,13 +100,6 @@ public class SignInProfileTest {
     /** Answers the endpoint with an error status (the app gets no body). */
     private void refuse(String endpoint) {
         backend.on(endpoint, r -> { throw new IllegalStateException("busy"); });
-    }
-
-    /** Waits until the app's requests are answered and their replies handled. */
-    private static void settle() {
-        okhttp3.OkHttpClient http = (okhttp3.OkHttpClient) RestApiClient.getClient().callFactory();
-        waitUntil(() -> http.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The profile of a signed-in user (a reporter's cards need a mobile number). */
@@ -189,12 +182,12 @@ public class SignInProfileTest {
         ((TextView) a.findViewById(R.id.mobile_et)).setText("9876543210");
         ((TextView) a.findViewById(R.id.emailIdEdittext)).setText("asha@mail.example");
         a.findViewById(R.id.post_login).performClick();
-        settle();
+        answered();
         for (int box : new int[]{R.id.otp_1, R.id.otp_2, R.id.otp_3, R.id.otp_4}) {
             ((TextView) a.findViewById(box)).setText("1");
         }
         a.findViewById(R.id.otp_submit).performClick();
-        settle();
+        answered();
         assertFalse(a.isFinishing());
         assertFalse(SharedPrefsData.getBool(ctx, Constants.is_login, Constants.PREF_NAME));
     }
@@ -288,7 +281,7 @@ public class SignInProfileTest {
     public void quizPageSurvivesAnErrorStatus() {
         refuse("app/v3/event_link");
         QuizPageActivity q = Robolectric.setupActivity(QuizPageActivity.class);
-        settle();
+        answered();
         assertFalse(q.isFinishing());
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.welneVio.welnevio.Services.RestApiClient;
 import com.welneVio.welnevio.stub.Backend;
 
 import org.junit.After;
@@ -31,6 +32,13 @@ public class TestSupport {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** Runs the main looper until the app's Retrofit calls are answered and their callbacks have run. */
+    public static void answered() {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RestApiClient.getClient().callFactory()).dispatcher();
+        waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
