@@ -219,6 +219,18 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
         isLoading = false;
     }
 
+    /**
+     * An empty or refused page ends the feed; after earlier pages it takes away the footer the
+     * page before left.
+     */
+    private void endFeed() {
+        if (currentPage != 1) {
+            adapter.removeLoading();
+        }
+        isLastPage = true;
+        endLoad();
+    }
+
     private void doApiCall(int tranctionType, long skip_count, long firstTransaction_id) {
         JsonObject apiRequest = set_transaction(skip_count, firstTransaction_id);
         APIService apiS = RestApiClient.getClient().create(APIService.class);
@@ -244,13 +256,7 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
                 page = languageModel.getSkip();
                 limit = languageModel.getFirstTransactionId();
                 if (!languageModel.getSuccess() || languageModel.getData().isEmpty()) {
-                    // An empty or refused page ends the feed; after earlier pages it takes away
-                    // the footer the page before left.
-                    if (currentPage != 1) {
-                        adapter.removeLoading();
-                    }
-                    isLastPage = true;
-                    endLoad();
+                    endFeed();
                     return;
                 }
                 if (languageModel.getSuccess()) {
@@ -338,11 +344,7 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
                 page = languageModel.getSkip();
                 limit = languageModel.getFirstTransactionId();
                 if (!languageModel.getSuccess() || languageModel.getData().isEmpty()) {
-                    if (currentPage != 1) {
-                        adapter.removeLoading();
-                    }
-                    isLastPage = true;
-                    endLoad();
+                    endFeed();
                     return;
                 }
                 if (languageModel.getSuccess()) {

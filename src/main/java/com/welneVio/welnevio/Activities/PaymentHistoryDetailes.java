@@ -291,13 +291,8 @@ public class PaymentHistoryDetailes extends AppCompatActivity
                                 isLoading = false;
                             }
                         }, 1500);
-                    } else if (currentPage == 1) {
-                        noRows();
                     } else {
-                        // An empty later page ends the list after the rows already shown.
-                        adapter.removeLoading();
-                        isLastPage = true;
-                        isLoading = false;
+                        emptyPage();
                     }
                 } else {
                     noRows();
@@ -369,13 +364,8 @@ public class PaymentHistoryDetailes extends AppCompatActivity
                                 isLoading = false;
                             }
                         }, 1500);
-                    } else if (currentPage == 1) {
-                        noRows();
                     } else {
-                        // An empty later page ends the list after the rows already shown.
-                        adapter.removeLoading();
-                        isLastPage = true;
-                        isLoading = false;
+                        emptyPage();
                     }
                 } else {
                     noRows();
@@ -432,6 +422,21 @@ public class PaymentHistoryDetailes extends AppCompatActivity
         txtNoData.setVisibility(View.VISIBLE);
         mRecyclerView.setVisibility(View.GONE);
         loading.setVisibility(View.GONE);
+    }
+
+
+    /**
+     * A page with no rows: a first page goes to noRows; a later one ends the list after the rows
+     * already shown and takes away its footer.
+     */
+    private void emptyPage() {
+        if (currentPage == 1) {
+            noRows();
+            return;
+        }
+        adapter.removeLoading();
+        isLastPage = true;
+        isLoading = false;
     }
 
 
