@@ -2073,7 +2073,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         listOfCommentsRequest.setPostId(postID);
         listOfCommentsRequest.setSubPostId(subPostID);
         // Email is null or empty when the user is not signed in.
-        listOfCommentsRequest.setUserid(allsharedpreference.getEmailId());
+        listOfCommentsRequest.setEmail(allsharedpreference.getEmailId());
         String jsonSendCommentRequest = new Gson().toJson(listOfCommentsRequest);
 
         AppHelper.showLog("API REQUEST E" + jsonSendCommentRequest.toString());
@@ -2103,7 +2103,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         listOfCommentsRequest.setDraftId(SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
         listOfCommentsRequest.setPostId(postIDLong);
         listOfCommentsRequest.setSubPostId(subPostIDLong);
-        listOfCommentsRequest.setUserid(allsharedpreference.getEmailId());
+        listOfCommentsRequest.setEmail(allsharedpreference.getEmailId());
         listOfCommentsRequest.setComment(leave_comment_white.getText().toString() + "");
         String jsonSendCommentRequest = new Gson().toJson(listOfCommentsRequest);
 

@@ -54,10 +54,10 @@ public class ListOfCommentsRequest implements Serializable {
     }
 
     /**
-     * Reads the email field, so whatever is passed to setUserid is sent under the JSON key
+     * Reads the email field, so whatever is passed to setEmail is sent under the JSON key
      * "email".
      */
-    public String getUserid() {
+    public String getEmail() {
         return email;
     }
 
@@ -88,8 +88,8 @@ public class ListOfCommentsRequest implements Serializable {
     /**
      * Stores into email, because no separate user id field exists.
      */
-    public void setUserid(String userid) {
-        this.email = userid;
+    public void setEmail(String email) {
+        this.email = email;
     }
 
 }
