@@ -1,7 +1,7 @@
 package com.welneVio.welnevio.Pojo;
 
-import V5.a_2;
-import V5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,86 +13,86 @@ import java.util.List;
  * NotSerializableException.
  */
 public class AdvertisementDataPojo implements Serializable {
-    @c_2("_id")
-    @a_2
+    @SerializedName("_id")
+    @Expose
     private String id;
 
     /**
      * Boxed Boolean, so it has three states; null means unset and must be checked before unboxing.
      */
-    @c_2("Status")
-    @a_2
+    @SerializedName("Status")
+    @Expose
     private Boolean status;
 
-    @c_2("SNo")
-    @a_2
+    @SerializedName("SNo")
+    @Expose
     private Integer sNo;
 
-    @c_2("Advertisement_Image_Available")
-    @a_2
+    @SerializedName("Advertisement_Image_Available")
+    @Expose
     private Boolean advertisementImageAvailable;
 
     /**
      * Starts null, not empty, so callers must check for null before iterating.
      */
-    @c_2("ViewedData")
-    @a_2
+    @SerializedName("ViewedData")
+    @Expose
     private List<AdvertisementViewedData> viewedData = null;
 
-    @c_2("__v")
-    @a_2
+    @SerializedName("__v")
+    @Expose
     private Integer v;
 
-    @c_2("AdvertisementID")
-    @a_2
+    @SerializedName("AdvertisementID")
+    @Expose
     private String advertisementID;
 
-    @c_2("Advertisement_Name")
-    @a_2
+    @SerializedName("Advertisement_Name")
+    @Expose
     private String advertisementName;
 
-    @c_2("Company_Name")
-    @a_2
+    @SerializedName("Company_Name")
+    @Expose
     private String companyName;
 
-    @c_2("Description")
-    @a_2
+    @SerializedName("Description")
+    @Expose
     private String description;
 
-    @c_2("Advertisement_Link")
-    @a_2
+    @SerializedName("Advertisement_Link")
+    @Expose
     private String advertisementLink;
 
-    @c_2("Advertisement_Type")
-    @a_2
+    @SerializedName("Advertisement_Type")
+    @Expose
     private Integer advertisementType;
 
     /**
      * Typed as List<Object>, so the compiler checks nothing about element types; callers must cast
      * each element.
      */
-    @c_2("AreaCode_Array")
-    @a_2
+    @SerializedName("AreaCode_Array")
+    @Expose
     private List<Object> areaCodeArray = null;
 
-    @c_2("created_at")
-    @a_2
+    @SerializedName("created_at")
+    @Expose
     private String createdAt;
 
-    @c_2("updated_at")
-    @a_2
+    @SerializedName("updated_at")
+    @Expose
     private String updatedAt;
 
     /**
      * The single image and the image list are independent fields; setting one never updates the
      * other.
      */
-    @c_2("Advertisement_Image_Data")
-    @a_2
+    @SerializedName("Advertisement_Image_Data")
+    @Expose
     private AdvertisementImageData advertisementImageData;
 
-    @c_2("Advertisement_Image_Array")
-    @a_2
+    @SerializedName("Advertisement_Image_Array")
+    @Expose
     private List<AdvertisementImageData> advertisementImageDataList;
 
     public String getAdvertisementID() {
