@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 /**
  * Response with a success flag and an Extras block, whose Data holds one text string per key. Each
- * field is bound to its payload key by the JsonName value. That key must match the incoming key
+ * field is bound to its payload key by the SerializedName value. That key must match the incoming key
  * exactly, including case and spaces, and the Java field name plays no part in the match.
  */
 public class LanguageSelectionResponse implements Serializable {
@@ -108,7 +108,7 @@ public class LanguageSelectionResponse implements Serializable {
      * Also non-static, so a Data needs an enclosing LanguageSelectionResponse rather than an
      * Extras, even though it is reached through Extras.getData(). Each String holds the text for
      * one key. Most keys are whole phrases with spaces and mixed case, such as "Explore your
-     * interests", so each field needs its own JsonName to bind it.
+     * interests", so each field needs its own SerializedName to bind it.
      */
     public class Data implements Serializable {
         private final static long serialVersionUID = 2364498810993023132L;

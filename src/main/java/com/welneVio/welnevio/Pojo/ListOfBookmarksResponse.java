@@ -207,7 +207,7 @@ public class ListOfBookmarksResponse implements Serializable{
 
         private final static long serialVersionUID = -6541108869812686238L;
         /**
-         * The JSON key comes from JsonName, not from the field name. Here "_id" and "__v" lose
+         * The JSON key comes from SerializedName, not from the field name. Here "_id" and "__v" lose
          * their underscores in Java, and renaming a field leaves its key unchanged.
          */
         @SerializedName(value = "_id")

@@ -108,7 +108,7 @@ public class ListOfHelpDataResponse implements Serializable {
         @Expose
         private String createdAt;
         /**
-         * Unlike the other fields, this one carries no JsonName/JsonField. It starts false and
+         * Unlike the other fields, this one carries no SerializedName/Expose. It starts false and
          * changes only through setTouched. It is not transient, so Java serialization keeps it.
          */
         private boolean IsTouched = false;
