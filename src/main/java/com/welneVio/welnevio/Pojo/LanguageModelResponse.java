@@ -533,8 +533,8 @@ public class LanguageModelResponse {
             return _continue;
         }
 
-        public void setContinue(String s) {
-            _continue = s;
+        public void setContinue(String continueText) {
+            _continue = continueText;
         }
 
         @Expose
