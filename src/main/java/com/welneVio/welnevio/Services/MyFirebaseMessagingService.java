@@ -1,6 +1,5 @@
 package com.welneVio.welnevio.Services;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -183,7 +182,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             contentViewSmall.setViewVisibility(R.id.title_urdu, View.GONE);
         }
         // title view of the expanded layout
-        contentViewBig.setTextViewText(2131362686, wordtoSpan);
+        contentViewBig.setTextViewText(R.id.notification_title, wordtoSpan);
         Intent intent = new Intent(getApplicationContext(), StartingActivity.class);
         intent.putExtra("notification", true);
         // StartingActivity has to read these exact key spellings; "TITILE" holds the post id.
@@ -217,13 +216,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)
                     .setSmallIcon(R.drawable.ic_notification)
                     .setCustomContentView(contentViewSmall)
-                    .setVisibility(Notification.PRIORITY_HIGH)
+                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     .setVibrate(new long[]{1000, 1000, 1000, 1000})
                     .setSound(soundUri).setShowWhen(showPNTime)
                     .setGroup("com.welneVio.welnevio.Services.WORK_EMAIL")
                     .setGroupSummary(false)
-                    .setPriority(2)
-                    .setDefaults(-1)
+                    .setPriority(NotificationCompat.PRIORITY_MAX)
+                    .setDefaults(NotificationCompat.DEFAULT_ALL)
                     .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                     .setContentIntent(contentIntent)
                     .setAutoCancel(true);
