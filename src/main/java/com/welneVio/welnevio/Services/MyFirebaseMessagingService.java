@@ -130,8 +130,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
 
             // Reluctant match, so "[a] x [b]" yields "[a]" rather than "[a] x [b]".
-            String pattern = "\\[.*?\\]";
-            Pattern p = Pattern.compile(pattern);
+            Pattern p = Pattern.compile("\\[.*?\\]");
             Matcher m = p.matcher(title);
             // Only the first bracketed part is highlighted
             if (m.find()) {
@@ -239,9 +238,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // The new token is not stored or sent anywhere in this class.
-        super.onNewToken(s);
+        super.onNewToken(token);
     }
 
     @Override
