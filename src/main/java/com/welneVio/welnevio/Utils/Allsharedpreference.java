@@ -20,7 +20,7 @@ public class Allsharedpreference {
     Context _context;
 
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     /**
      * These values are the keys actually stored on the device. Changing one, for example the value
@@ -186,8 +186,8 @@ public class Allsharedpreference {
     /**
      * Any key can be passed here, and an absent key returns null.
      */
-    public String getAdvertiserId(String str) {
-        return pref.getString(str, null);
+    public String getAdvertiserId(String key) {
+        return pref.getString(key, null);
     }
 
     public void setEmailID(String value) {
