@@ -771,7 +771,7 @@ public class PostVideo extends AppCompatActivity {
                     // A random UUID name keeps uploaded files from colliding on the server. The
                     // ".mp4" suffix and the content type are fixed whatever the source format.
                     params.put("file", new VolleyMultipartRequest.DataPart(UUID.randomUUID().toString() + ".mp4",
-                            AppHelper.getFileDataFromDrawables(PostVideo.this.getApplicationContext(),
+                            AppHelper.getFileDataFromUri(PostVideo.this.getApplicationContext(),
                                     mVideoURI), "mp4/3gp"));
                 }
 
