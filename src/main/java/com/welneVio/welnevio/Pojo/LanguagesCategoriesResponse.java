@@ -1,5 +1,5 @@
 package com.welneVio.welnevio.Pojo;
 
-/** Reply of APIService lc(); no caller reads any of its fields yet. */
+/** Reply of APIService languagesCategories(); no caller reads any of its fields yet. */
 public class LanguagesCategoriesResponse {
 }

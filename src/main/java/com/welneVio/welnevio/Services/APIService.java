@@ -64,7 +64,7 @@ public interface APIService {
      * chosen by the caller.
      */
     @POST("app/v1/Generate_User_OTP")
-    Call<GenerateOtpResponse> readotp(@Body JsonObject jsonObject);
+    Call<GenerateOtpResponse> generateOtp(@Body JsonObject jsonObject);
 
     /**
      * Same path as Update_Language further down; both return the raw JSON object.
@@ -154,7 +154,7 @@ public interface APIService {
     Call<ListOfCommentsResponse> listofComments(@Path("version") String version, @Body JsonObject jsonObject);
 
     @POST("app/{version}/List_All_Categories_With_Language")
-    Call<LanguagesCategoriesResponse> lc(@Path("version") String version, @Body JsonObject jsonObject);
+    Call<LanguagesCategoriesResponse> languagesCategories(@Path("version") String version, @Body JsonObject jsonObject);
 
     @POST("app/{version}/Category_Search")
     Call<CategorySearchResponse> catSearch(@Path("version") String version, @Body JsonObject jsonObject);
