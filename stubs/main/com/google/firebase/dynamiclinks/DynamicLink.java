@@ -80,11 +80,11 @@ public class DynamicLink {
             if (longLink != null) {
                 return new DynamicLink(longLink);
             }
-            Uri.Builder b = Uri.parse(domainUriPrefix + "/").buildUpon().appendQueryParameter("link", link.toString());
+            Uri.Builder builder = Uri.parse(domainUriPrefix + "/").buildUpon().appendQueryParameter("link", link.toString());
             if (androidParameters != null && androidParameters.packageName != null) {
-                b.appendQueryParameter("apn", androidParameters.packageName);
+                builder.appendQueryParameter("apn", androidParameters.packageName);
             }
-            return new DynamicLink(b.build());
+            return new DynamicLink(builder.build());
         }
 
         public Task<ShortDynamicLink> buildShortDynamicLink() {

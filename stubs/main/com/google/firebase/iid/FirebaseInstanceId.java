@@ -32,8 +32,8 @@ public class FirebaseInstanceId {
     }
 
     private static String random(int bytes) {
-        byte[] b = new byte[bytes];
-        new SecureRandom().nextBytes(b);
-        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+        byte[] buffer = new byte[bytes];
+        new SecureRandom().nextBytes(buffer);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(buffer);
     }
 }
