@@ -1,6 +1,5 @@
 package com.welneVio.welnevio.Services;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -131,8 +130,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
 
             // Reluctant match, so "[a] x [b]" yields "[a]" rather than "[a] x [b]".
-            String pattern = "\\[.*?\\]";
-            Pattern p = Pattern.compile(pattern);
+            Pattern p = Pattern.compile("\\[.*?\\]");
             Matcher m = p.matcher(title);
             // Only the first bracketed part is highlighted
             if (m.find()) {
@@ -183,7 +181,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             contentViewSmall.setViewVisibility(R.id.title_urdu, View.GONE);
         }
         // title view of the expanded layout
-        contentViewBig.setTextViewText(2131362686, wordtoSpan);
+        contentViewBig.setTextViewText(R.id.notification_title, wordtoSpan);
         Intent intent = new Intent(getApplicationContext(), StartingActivity.class);
         intent.putExtra("notification", true);
         // StartingActivity has to read these exact key spellings; "TITILE" holds the post id.
@@ -217,13 +215,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)
                     .setSmallIcon(R.drawable.ic_notification)
                     .setCustomContentView(contentViewSmall)
-                    .setVisibility(Notification.PRIORITY_HIGH)
+                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     .setVibrate(new long[]{1000, 1000, 1000, 1000})
                     .setSound(soundUri).setShowWhen(showPNTime)
                     .setGroup("com.welneVio.welnevio.Services.WORK_EMAIL")
                     .setGroupSummary(false)
-                    .setPriority(2)
-                    .setDefaults(-1)
+                    .setPriority(NotificationCompat.PRIORITY_MAX)
+                    .setDefaults(NotificationCompat.DEFAULT_ALL)
                     .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                     .setContentIntent(contentIntent)
                     .setAutoCancel(true);
@@ -240,9 +238,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // The new token is not stored or sent anywhere in this class.
-        super.onNewToken(s);
+        super.onNewToken(token);
     }
 
     @Override
