@@ -26,7 +26,6 @@ import com.welneVio.welnevio.Utils.MyUtils;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
 import com.welneVio.welnevio.models.FollowingMenderModel;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -40,9 +39,9 @@ import retrofit2.Response;
  */
 public class FolloweingMenders extends AppCompatActivity {
 
-    ArrayList<FollowingMenderModel.Datum> paymentHistoryModel;
+    ArrayList<FollowingMenderModel.Datum> followingMembers;
 
-    FollowingMemberAdopter districsAdopter;
+    FollowingMemberAdopter followingMemberAdopter;
     LinearLayoutManager linearLayoutManager;
     TextView menbers_list;
 
@@ -74,15 +73,15 @@ public class FolloweingMenders extends AppCompatActivity {
      * The request body holds only the draft id. It is encrypted and then wrapped in
      * EncritonRequestData.
      */
-    private JsonObject set_payment_history() {
-        PaymentHistoryRequest languageSelectionRequest = new PaymentHistoryRequest();
+    private JsonObject set_follow_list_request() {
+        PaymentHistoryRequest followListRequest = new PaymentHistoryRequest();
 
-        languageSelectionRequest.setDraftId(SharedPrefsData.getInt(this,
+        followListRequest.setDraftId(SharedPrefsData.getInt(this,
                 Constants.DraftID, Constants.PREF_NAME));
 
 
         Gson gson = new Gson();
-        String Json = gson.toJson(languageSelectionRequest);
+        String Json = gson.toJson(followListRequest);
 
 
         AppHelper.showLog("API REQUEST E" + Json.toString());
@@ -93,18 +92,16 @@ public class FolloweingMenders extends AppCompatActivity {
         EncritonRequestData encritonRequestData = new EncritonRequestData();
         encritonRequestData.setData(data);
 
-        JsonElement jsonElement = gson.toJsonTree(encritonRequestData);
-        JsonObject jsonObject = jsonElement.getAsJsonObject();
-        return jsonObject;
+        return gson.toJsonTree(encritonRequestData).getAsJsonObject();
 
     }
 
 
-    public void getPaymentHistory() {
+    public void getFollowList() {
         // A new list is created on every call, so the adapter only ever shows this response's
         // members.
-        paymentHistoryModel = new ArrayList<>();
-        JsonObject jsonObject = set_payment_history();
+        followingMembers = new ArrayList<>();
+        JsonObject jsonObject = set_follow_list_request();
 
         AppHelper.showLog("API REQ   " + jsonObject.toString());
 
@@ -129,21 +126,21 @@ public class FolloweingMenders extends AppCompatActivity {
 
 
                     Gson gson = new Gson();
-                    FollowingMenderModel districsModel = gson.fromJson(Strdata, FollowingMenderModel.class);
+                    FollowingMenderModel followingMenderModel = gson.fromJson(Strdata, FollowingMenderModel.class);
 
                     // When success is false the views are left as they were.
-                    if (districsModel.getSuccess()) {
+                    if (followingMenderModel.getSuccess()) {
 
-                        if (districsModel.getData().size() > 0) {
+                        if (followingMenderModel.getData().size() > 0) {
 
 
-                            paymentHistoryModel.addAll(districsModel.getData());
+                            followingMembers.addAll(followingMenderModel.getData());
 
                             // The layout manager and adapter are attached only when there is data.
                             linearLayoutManager = new LinearLayoutManager(FolloweingMenders.this);
                             followeing_menbers.setLayoutManager(linearLayoutManager);
-                            districsAdopter = new FollowingMemberAdopter(FolloweingMenders.this, paymentHistoryModel);
-                            followeing_menbers.setAdapter(districsAdopter);
+                            followingMemberAdopter = new FollowingMemberAdopter(FolloweingMenders.this, followingMembers);
+                            followeing_menbers.setAdapter(followingMemberAdopter);
 
 
                             no_data_scrren.setVisibility(View.GONE);
@@ -215,7 +212,7 @@ public class FolloweingMenders extends AppCompatActivity {
         // Runs after findViewById, because it writes to menbers_list.
         setStaticdata();
 
-        getPaymentHistory();
+        getFollowList();
 
     }
 }
