@@ -32,7 +32,6 @@ import com.welneVio.welnevio.Utils.MyUtils;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
 import com.welneVio.welnevio.models.FollowersProfileModel;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ public class FollowersProfileDetailes extends AppCompatActivity {
 
 
     RecyclerView follower_profile_post;
-    GridLayoutManager linearLayoutManager;
+    GridLayoutManager gridLayoutManager;
     FollowersProfileAdopter followersProfileAdopter;
     ArrayList<FollowersProfileModel.Datum> followersProfileModels;
 
@@ -65,15 +64,15 @@ public class FollowersProfileDetailes extends AppCompatActivity {
      * Builds the follow_more request body. Only the draft id is sent, encrypted and then wrapped
      * in EncritonRequestData.
      */
-    private JsonObject ReadOTP() {
-        PaymentHistoryRequest otpRequestPojo = new PaymentHistoryRequest();
+    private JsonObject set_follow_more_request() {
+        PaymentHistoryRequest followMoreRequest = new PaymentHistoryRequest();
 
 
-        otpRequestPojo.setDraftId(SharedPrefsData.getInt(getApplicationContext(),
+        followMoreRequest.setDraftId(SharedPrefsData.getInt(getApplicationContext(),
                 Constants.DraftID, Constants.PREF_NAME));
 
         Gson gson = new Gson();
-        String Json = gson.toJson(otpRequestPojo);
+        String Json = gson.toJson(followMoreRequest);
 
         AppHelper.showLog("API REQUEST E" + Json.toString());
 
@@ -82,9 +81,7 @@ public class FollowersProfileDetailes extends AppCompatActivity {
 
         EncritonRequestData encritonRequestData = new EncritonRequestData();
         encritonRequestData.setData(data);
-        JsonElement jsonElement = gson.toJsonTree(encritonRequestData);
-        JsonObject jsonObject = jsonElement.getAsJsonObject();
-        return jsonObject;
+        return gson.toJsonTree(encritonRequestData).getAsJsonObject();
 
     }
 
@@ -101,11 +98,11 @@ public class FollowersProfileDetailes extends AppCompatActivity {
     }
 
 
-    public void getPaymentHistory() {
+    public void getFollowMoreList() {
         // A new list is made on each call, so a refresh triggered by a broadcast replaces the old
         // items instead of appending to them.
         followersProfileModels = new ArrayList<>();
-        JsonObject jsonObject = ReadOTP();
+        JsonObject jsonObject = set_follow_more_request();
 
         AppHelper.showLog("API REQ   " + jsonObject.toString());
 
@@ -132,20 +129,20 @@ public class FollowersProfileDetailes extends AppCompatActivity {
 
 
                 Gson gson = new Gson();
-                FollowersProfileModel districsModel = gson.fromJson(Strdata, FollowersProfileModel.class);
+                FollowersProfileModel followersProfileModel = gson.fromJson(Strdata, FollowersProfileModel.class);
 
 
                 // When success is false the grid and placeholders keep their current visibility.
-                if (districsModel.getSuccess()) {
+                if (followersProfileModel.getSuccess()) {
 
 
-                    if (districsModel.getData().size() > 0) {
+                    if (followersProfileModel.getData().size() > 0) {
 
 
-                        followersProfileModels.addAll(districsModel.getData());
+                        followersProfileModels.addAll(followersProfileModel.getData());
                         // Three columns, so ten posts take four rows.
-                        linearLayoutManager = new GridLayoutManager(FollowersProfileDetailes.this, 3);
-                        follower_profile_post.setLayoutManager(linearLayoutManager);
+                        gridLayoutManager = new GridLayoutManager(FollowersProfileDetailes.this, 3);
+                        follower_profile_post.setLayoutManager(gridLayoutManager);
                         followersProfileAdopter = new FollowersProfileAdopter(FollowersProfileDetailes.this, followersProfileModels);
                         follower_profile_post.setAdapter(followersProfileAdopter);
 
@@ -213,7 +210,7 @@ public class FollowersProfileDetailes extends AppCompatActivity {
 
         // The callback runs later on the main thread, so fetching before setStaticdata is safe.
         // Both need only the views found above.
-        getPaymentHistory();
+        getFollowMoreList();
 
         setStaticdata();
     }
@@ -230,7 +227,7 @@ public class FollowersProfileDetailes extends AppCompatActivity {
     public BroadcastReceiver FOLLOWERS_PAGE_ACTIVE = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            getPaymentHistory();
+            getFollowMoreList();
 
         }
     };
