@@ -41,10 +41,10 @@ import retrofit2.Callback;
 public class WriterProfileActivity extends AppCompatActivity {
     TextView articlename, articles_count, following_count ,like_count, like, local_distic_name, followers_count, followers_text, following_text, logintext, username_text, login_button_selected_login_logintext;
     ImageView img_back, profile_image, neo_settings;
-    ArrayList<WriterProfileResponse.Data> followersProfileModels;
+    ArrayList<WriterProfileResponse.Data> writerProfileData;
     LinearLayout login_button, login_button_selected, login_button_selected_login, layout_with_data, layout_with_out_data;
     Allsharedpreference prefShare;
-    int post_id = 0;
+    int followState = 0;
     LanguageModelResponse languageModelResponse;
     String writerId;
 
@@ -65,11 +65,11 @@ public class WriterProfileActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends follow state i for the writer. post_id takes the value i only when the server reports
-     * success.
+     * Sends follow state isFollow for the writer. followState takes the value isFollow only when
+     * the server reports success.
      */
-    private void set_follow_un_follow(Long writerId, int i) {
-        JsonObject finalJsonObject = set_follow_un_follow_request(writerId, i);
+    private void set_follow_un_follow(Long writerId, int isFollow) {
+        JsonObject finalJsonObject = set_follow_un_follow_request(writerId, isFollow);
         AppHelper.showLog("API REQ   " + finalJsonObject.toString());
         APIService apiService = RestApiClient.getClient().create(APIService.class);
         apiService.update_follow("v3", finalJsonObject).enqueue(new Callback<EncreptionRequest>() {
@@ -78,13 +78,13 @@ public class WriterProfileActivity extends AppCompatActivity {
                 if (response.body() == null) {
                     return;
                 }
-                EncreptionRequest movieResponse = response.body();
+                EncreptionRequest encreptionRequest = response.body();
                 AppHelper.showLog("API RES   " + response.body().getData());
-                String jsonString = MyUtils.decrypt(movieResponse.getData());
+                String jsonString = MyUtils.decrypt(encreptionRequest.getData());
                 AppHelper.showLog("ENCRYPT" + jsonString);
                 LikeDownloadRespouse model = new Gson().fromJson(jsonString, LikeDownloadRespouse.class);
                 if (model.getSuccess()) {
-                    post_id = i;
+                    followState = isFollow;
                 }
             }
 
@@ -98,18 +98,18 @@ public class WriterProfileActivity extends AppCompatActivity {
      * The request model is serialized to JSON, encrypted with MyUtils.encrypt, and wrapped via
      * EncritonRequestData.setData into a JsonObject.
      */
-    private JsonObject set_follow_un_follow_request(Long writerId, int i) {
+    private JsonObject set_follow_un_follow_request(Long writerId, int isFollow) {
         LikeSelectionRequest model = new LikeSelectionRequest();
         // DraftID is stored as an int and widened to long for this request.
         model.setDraft_id((long) SharedPrefsData.getInt(WriterProfileActivity.this, Constants.DraftID, Constants.PREF_NAME));
         model.setWriter_id(writerId);
-        model.setIs_follow(i);
+        model.setIs_follow(isFollow);
         String jsonString = new Gson().toJson(model);
         String finalString = MyUtils.encrypt(jsonString);
         AppHelper.showLog("API REQUEST E" + jsonString.toString());
-        EncritonRequestData path = new EncritonRequestData();
-        path.setData(finalString);
-        return new Gson().toJsonTree(path).getAsJsonObject();
+        EncritonRequestData encritonRequestData = new EncritonRequestData();
+        encritonRequestData.setData(finalString);
+        return new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
     }
 
     /**
@@ -123,16 +123,16 @@ public class WriterProfileActivity extends AppCompatActivity {
         String jsonString = new Gson().toJson(model);
         String finalString = MyUtils.encrypt(jsonString);
         AppHelper.showLog("API REQUEST E" + jsonString.toString());
-        EncritonRequestData path = new EncritonRequestData();
-        path.setData(finalString);
-        return new Gson().toJsonTree(path).getAsJsonObject();
+        EncritonRequestData encritonRequestData = new EncritonRequestData();
+        encritonRequestData.setData(finalString);
+        return new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
     }
 
     /**
      * The placeholder layout stays visible until a successful response swaps in layout_with_data.
      */
     public void getWriterProfileData() {
-        followersProfileModels = new ArrayList<>();
+        writerProfileData = new ArrayList<>();
         JsonObject finalJsonObject = set_writer_profile();
         layout_with_out_data.setVisibility(View.VISIBLE);
         APIService apiService = RestApiClient.getClient().create(APIService.class);
@@ -144,9 +144,9 @@ public class WriterProfileActivity extends AppCompatActivity {
                     WriterProfileActivity.this.finish();
                     return;
                 }
-                EncreptionRequest movieResponse = response.body();
+                EncreptionRequest encreptionRequest = response.body();
                 AppHelper.showLog("API RES   " + response.body().getData());
-                String jsonString = MyUtils.decrypt(movieResponse.getData());
+                String jsonString = MyUtils.decrypt(encreptionRequest.getData());
                 AppHelper.showLog("Writer's Data Response:" + jsonString);
                 WriterProfileResponse model = new Gson().fromJson(jsonString, WriterProfileResponse.class);
                 if (model.getSuccess()) {
@@ -192,16 +192,16 @@ public class WriterProfileActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_writer_profile);
-        like_count = (TextView) findViewById(R.id.like_count);
-        followers_count = (TextView) findViewById(R.id.followers_count);
-        following_count = (TextView) findViewById(R.id.following_count);
-        articles_count = (TextView) findViewById(R.id.articles_count);
-        username_text = (TextView) findViewById(R.id.username_text);
-        local_distic_name = (TextView) findViewById(R.id.local_distic_name);
-        profile_image = (ImageView) findViewById(R.id.profile_image);
-        img_back = (ImageView) findViewById(R.id.img_back);
-        neo_settings = (ImageView) findViewById(R.id.neo_settings);
-        logintext = (TextView) findViewById(R.id.logintext);
+        like_count = findViewById(R.id.like_count);
+        followers_count = findViewById(R.id.followers_count);
+        following_count = findViewById(R.id.following_count);
+        articles_count = findViewById(R.id.articles_count);
+        username_text = findViewById(R.id.username_text);
+        local_distic_name = findViewById(R.id.local_distic_name);
+        profile_image = findViewById(R.id.profile_image);
+        img_back = findViewById(R.id.img_back);
+        neo_settings = findViewById(R.id.neo_settings);
+        logintext = findViewById(R.id.logintext);
         login_button = findViewById(R.id.login_button);
         login_button_selected_login_logintext = findViewById(R.id.login_button_selected_login_logintext);
         login_button_selected = findViewById(R.id.login_button_selected);
@@ -230,8 +230,7 @@ public class WriterProfileActivity extends AppCompatActivity {
         neo_settings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent ih = new Intent(WriterProfileActivity.this, Settings_Scrren.class);
-                startActivity(ih);
+                startActivity(new Intent(WriterProfileActivity.this, Settings_Scrren.class));
             }
         });
 
