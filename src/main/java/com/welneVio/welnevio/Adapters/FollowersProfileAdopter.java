@@ -25,7 +25,6 @@ import com.welneVio.welnevio.Utils.MyUtils;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
 import com.welneVio.welnevio.models.FollowersProfileModel;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.Picasso;
 
@@ -118,12 +117,12 @@ public class FollowersProfileAdopter extends RecyclerView.Adapter<FollowersProfi
         LinearLayout follow_button;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            follow_button = (LinearLayout)itemView.findViewById(R.id.follow_button);
-            beat_writer_follow = (TextView)itemView.findViewById(R.id.beat_writer_follow);
-            beat_writer_likes = (TextView)itemView.findViewById(R.id.beat_writer_likes);
-            beat_writer_location = (TextView)itemView.findViewById(R.id.beat_writer_location);
-            beat_writer_name = (TextView)itemView.findViewById(R.id.beat_writer_name);
-            img_upload_photo = (CircleImageView)itemView.findViewById(R.id.img_upload_photo);
+            follow_button = itemView.findViewById(R.id.follow_button);
+            beat_writer_follow = itemView.findViewById(R.id.beat_writer_follow);
+            beat_writer_likes = itemView.findViewById(R.id.beat_writer_likes);
+            beat_writer_location = itemView.findViewById(R.id.beat_writer_location);
+            beat_writer_name = itemView.findViewById(R.id.beat_writer_name);
+            img_upload_photo = itemView.findViewById(R.id.img_upload_photo);
         }
     }
 
@@ -143,14 +142,13 @@ public class FollowersProfileAdopter extends RecyclerView.Adapter<FollowersProfi
                 if (response.body() == null) {
                     return;
                 }
-                EncreptionRequest jsonObject = response.body();
+                EncreptionRequest encreptionRequest = response.body();
                 AppHelper.showLog("API RES   "+response.body().getData());
                 // The body's data field holds an encrypted string. It is decrypted to JSON and
                 // then parsed as LikeDownloadRespouse.
-                String dec = MyUtils.decrypt(jsonObject.getData());
-                Gson g = new Gson();
-                LikeDownloadRespouse studentObj = g.fromJson(dec, LikeDownloadRespouse.class);
-                if (studentObj.getSuccess())
+                String dec = MyUtils.decrypt(encreptionRequest.getData());
+                LikeDownloadRespouse followResponse = new Gson().fromJson(dec, LikeDownloadRespouse.class);
+                if (followResponse.getSuccess())
                 {
                     // LocalBroadcastManager delivers this only to receivers registered inside this
                     // app process for "FOLLOWERS_PAGE_ACTIVE".
@@ -186,9 +184,6 @@ public class FollowersProfileAdopter extends RecyclerView.Adapter<FollowersProfi
         EncritonRequestData encodeModelRequest = new EncritonRequestData();
         encodeModelRequest.setData(enc_data);
 
-        Gson gson1 = new Gson();
-        JsonElement element = gson1.toJsonTree(encodeModelRequest);
-        JsonObject obj = element.getAsJsonObject();
-        return obj;
+        return gson.toJsonTree(encodeModelRequest).getAsJsonObject();
     }
 }
