@@ -23,7 +23,6 @@ import com.welneVio.welnevio.Utils.MyUtils;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
 import com.welneVio.welnevio.models.FollowingMenderModel;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.Picasso;
 
@@ -116,14 +115,14 @@ public class FollowingMemberAdopter extends RecyclerView.Adapter<FollowingMember
         NeumorphCardView neumorph_follower,neumorph_follow;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            follower_images = (ImageView)itemView.findViewById(R.id.follower_images);
-            follower_menber_name = (TextView)itemView.findViewById(R.id.follower_menber_name);
-            follower_menber_designation = (TextView)itemView.findViewById(R.id.follower_menber_designation);
-            follower_menber_location = (TextView)itemView.findViewById(R.id.follower_menber_location);
-            follower_menber_follow = (TextView)itemView.findViewById(R.id.follower_menber_follow);
-            follower_menber_follow_er = (TextView)itemView.findViewById(R.id.follower_menber_follow_er);
-            neumorph_follower = (NeumorphCardView)itemView.findViewById(R.id.neumorph_follower);
-            neumorph_follow = (NeumorphCardView)itemView.findViewById(R.id.neumorph_follow);
+            follower_images = itemView.findViewById(R.id.follower_images);
+            follower_menber_name = itemView.findViewById(R.id.follower_menber_name);
+            follower_menber_designation = itemView.findViewById(R.id.follower_menber_designation);
+            follower_menber_location = itemView.findViewById(R.id.follower_menber_location);
+            follower_menber_follow = itemView.findViewById(R.id.follower_menber_follow);
+            follower_menber_follow_er = itemView.findViewById(R.id.follower_menber_follow_er);
+            neumorph_follower = itemView.findViewById(R.id.neumorph_follower);
+            neumorph_follow = itemView.findViewById(R.id.neumorph_follow);
         }
     }
 
@@ -145,14 +144,13 @@ public class FollowingMemberAdopter extends RecyclerView.Adapter<FollowingMember
                 if (response.body() == null) {
                     return;
                 }
-                EncreptionRequest jsonObject = response.body();
+                EncreptionRequest encreptionRequest = response.body();
                 AppHelper.showLog("API RES   "+response.body().getData());
                 // The body's data field is encrypted text. Decrypting it yields the JSON parsed as
                 // LikeDownloadRespouse.
-                String dec = MyUtils.decrypt(jsonObject.getData());
-                Gson g = new Gson();
-                LikeDownloadRespouse studentObj = g.fromJson(dec, LikeDownloadRespouse.class);
-                if (studentObj.getSuccess())
+                String dec = MyUtils.decrypt(encreptionRequest.getData());
+                LikeDownloadRespouse followResponse = new Gson().fromJson(dec, LikeDownloadRespouse.class);
+                if (followResponse.getSuccess())
                 {
                 }
 
@@ -182,9 +180,6 @@ public class FollowingMemberAdopter extends RecyclerView.Adapter<FollowingMember
         EncritonRequestData encodeModelRequest = new EncritonRequestData();
         encodeModelRequest.setData(enc_data);
 
-        Gson gson1 = new Gson();
-        JsonElement element = gson1.toJsonTree(encodeModelRequest);
-        JsonObject obj = element.getAsJsonObject();
-        return obj;
+        return gson.toJsonTree(encodeModelRequest).getAsJsonObject();
     }
 }
