@@ -46,9 +46,9 @@ import retrofit2.Response;
  */
 public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener {
     private static final String TAG = "MainActivity";
-    @BindView(2131362807)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(2131363014)
+    @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefresh;
     NeomorphFrameLayout neomorphFrameLayout_approved_un_selected, neomorphFrameLayout_pending_un_selected, neomorphFrameLayout_approved_selected, neomorphFrameLayout_pending_selected;
     NestedScrollView nested_scrollview_detailes;

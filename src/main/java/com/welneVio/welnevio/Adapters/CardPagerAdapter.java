@@ -163,7 +163,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
 
         cardView.setFocusableInTouchMode(false);
         // The maximum elevation is eight times the base, e.g. a base of 2 gives a maximum of 16.
-        cardView.setMaxCardElevation(mBaseElevation * 8);
+        cardView.setMaxCardElevation(mBaseElevation * MAX_ELEVATION_FACTOR);
         mViews.set(position, cardView);
         // The inflated view itself is the page key that isViewFromObject compares against.
         return view;
