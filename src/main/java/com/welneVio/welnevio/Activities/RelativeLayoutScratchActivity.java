@@ -23,7 +23,7 @@ public class RelativeLayoutScratchActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         setContentView(R.layout.activity_relative_layout_scrach);
-        scratchRelativeLayoutView =(ScratchRelativeLayoutView) findViewById(R.id.scratchLayout);
+        scratchRelativeLayoutView = findViewById(R.id.scratchLayout);
         scratchRelativeLayoutView.setStrokeWidth(20);
         // Must follow setContentView, since the view it configures comes from that layout.
         scratchRelativeLayoutView.setScratchView(R.layout.bottom_layout);

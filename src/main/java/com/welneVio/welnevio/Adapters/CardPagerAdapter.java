@@ -123,7 +123,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
                 .inflate(R.layout.adapter, container, false);
         container.addView(view);
         bind(mData.get(position), view);
-        CardView cardView = (CardView) view.findViewById(R.id.cardView);
+        CardView cardView = view.findViewById(R.id.cardView);
         ImageView imageView = view.findViewById(R.id.imageView);
         // This field is overwritten on every page, so it refers to the play icon of the page
         // created most recently.

@@ -135,11 +135,11 @@ public class MailAdapter extends RecyclerView.Adapter {
         public MailViewHolder(View view) {
             super(view);
 
-            comment_details = (TextView) view.findViewById(R.id.comment_details);
-            person_name = (TextView) view.findViewById(R.id.person_name);
-            comment_time = (TextView) view.findViewById(R.id.comment_time);
-            circular_image = (CircleImageView)view.findViewById(R.id.circular_image);
-            imageViewReport = (ImageView)view.findViewById(R.id.imageViewReport);
+            comment_details = view.findViewById(R.id.comment_details);
+            person_name = view.findViewById(R.id.person_name);
+            comment_time = view.findViewById(R.id.comment_time);
+            circular_image = view.findViewById(R.id.circular_image);
+            imageViewReport = view.findViewById(R.id.imageViewReport);
 
 
         }

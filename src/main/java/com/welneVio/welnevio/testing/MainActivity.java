@@ -100,23 +100,23 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
         // are still null.
         ButterKnife.bind(this);
 
-        payment_total_amount = (TextView)findViewById(R.id.payment_total_amount);
-        loading = (LinearLayout)findViewById(R.id.loading);
-        txtNoData = (LinearLayout)findViewById(R.id.txtNoData);
-        back_button = (LinearLayout)findViewById(R.id.back_button);
+        payment_total_amount = findViewById(R.id.payment_total_amount);
+        loading = findViewById(R.id.loading);
+        txtNoData = findViewById(R.id.txtNoData);
+        back_button = findViewById(R.id.back_button);
 
-        un_selected_article_transaction = (TextView)findViewById(R.id.un_selected_article_transaction);
-        selected_article_transaction = (TextView)findViewById(R.id.selected_article_transaction);
-        un_selected_redeem_transaction = (TextView)findViewById(R.id.un_selected_redeem_transaction);
-        selected_redeem_transaction = (TextView)findViewById(R.id.selected_redeem_transaction);
-        total_earning = (TextView)findViewById(R.id.total_earning);
+        un_selected_article_transaction = findViewById(R.id.un_selected_article_transaction);
+        selected_article_transaction = findViewById(R.id.selected_article_transaction);
+        un_selected_redeem_transaction = findViewById(R.id.un_selected_redeem_transaction);
+        selected_redeem_transaction = findViewById(R.id.selected_redeem_transaction);
+        total_earning = findViewById(R.id.total_earning);
         swipeRefresh.setOnRefreshListener(this);
         mRecyclerView.setHasFixedSize(true);
-        neomorphFrameLayout_approved_selected = (NeomorphFrameLayout)findViewById(R.id.neomorphFrameLayout_approved_selected);
-        neomorphFrameLayout_approved_un_selected = (NeomorphFrameLayout)findViewById(R.id.neomorphFrameLayout_approved_un_selected);
-        neomorphFrameLayout_pending_un_selected = (NeomorphFrameLayout)findViewById(R.id.neomorphFrameLayout_pending_un_selected);
-        neomorphFrameLayout_pending_selected = (NeomorphFrameLayout)findViewById(R.id.neomorphFrameLayout_pending_selected);
-        nested_scrollview_detailes = (NestedScrollView)findViewById(R.id.nested_scrollview_detailes);
+        neomorphFrameLayout_approved_selected = findViewById(R.id.neomorphFrameLayout_approved_selected);
+        neomorphFrameLayout_approved_un_selected = findViewById(R.id.neomorphFrameLayout_approved_un_selected);
+        neomorphFrameLayout_pending_un_selected = findViewById(R.id.neomorphFrameLayout_pending_un_selected);
+        neomorphFrameLayout_pending_selected = findViewById(R.id.neomorphFrameLayout_pending_selected);
+        nested_scrollview_detailes = findViewById(R.id.nested_scrollview_detailes);
         // Only the loading view is visible until the first response arrives.
         loading.setVisibility(View.VISIBLE);
         txtNoData.setVisibility(View.GONE);
@@ -258,7 +258,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
                 // The response's data field is encrypted and is decrypted here before it is parsed
                 // as a PostItem.
                 String response_convert= MyUtils.decrypt(response.body().getData());
-                PostItem languageModel = (PostItem)new Gson().fromJson(response_convert,PostItem.class);
+                PostItem languageModel = new Gson().fromJson(response_convert,PostItem.class);
                 payment_total_amount.setText("₹"+languageModel.getTotalPoints());
 
                 // Save the server's cursor, skip and first transaction id, for the next load-more
@@ -358,7 +358,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
                     return;
                 }
                 String response_convert= MyUtils.decrypt(response.body().getData());
-                PostItem languageModel = (PostItem)new Gson().fromJson(response_convert,PostItem.class);
+                PostItem languageModel = new Gson().fromJson(response_convert,PostItem.class);
                 payment_total_amount.setText("₹"+languageModel.getTotalPoints());
 
 
@@ -450,7 +450,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
      */
     private void setStaticdata() {
         prefShare = new Allsharedpreference(this);
-        languageModelResponse = (LanguageModelResponse)new Gson().fromJson(prefShare.
+        languageModelResponse = new Gson().fromJson(prefShare.
                 getShared_String("Translator"),LanguageModelResponse.class);
 
         // Selected and unselected copies of each tab get the same text, because only one copy of
