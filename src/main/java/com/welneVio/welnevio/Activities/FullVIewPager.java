@@ -65,12 +65,12 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
     private boolean isLoading = false;
     int itemCount = 0;
     /**
-     * page and limit hold the server's skip and firstTransactionId from the last response and are
-     * sent back as the cursor for the next page. Both are reset to 0 so a tab switch starts its
+     * skip and firstTransactionId hold the server's cursor from the last response and are sent
+     * back for the next page. Both are reset to 0 so a tab switch starts its
      * feed from the top.
      */
-    long page = 0;
-    long limit = 0;
+    long skip = 0;
+    long firstTransactionId = 0;
     long article_transation = 1;
     /**
      * Tells loadMoreItems which endpoint to page: 1 means articles, any other value means redeem.
@@ -118,15 +118,15 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
                 // The adapter is cleared before the request, so rows from the other tab are never
                 // mixed into the new feed.
                 adapter.clear();
-                page = 0;
-                limit = 0;
+                skip = 0;
+                firstTransactionId = 0;
 
                 currentPage = 1;
                 article_refersh = 1;
                 totalPage = 10;
                 isLastPage = false;
                 isLoading = false;
-                doApiCall(1, page, limit);
+                doApiCall(1, skip, firstTransactionId);
             }
         });
 
@@ -144,8 +144,8 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
 
                 swipeRefresh.setVisibility(View.GONE);
 
-                page = 0;
-                limit = 0;
+                skip = 0;
+                firstTransactionId = 0;
 
                 adapter.clear();
                 article_refersh = 2;
@@ -154,7 +154,7 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
                 isLastPage = false;
                 isLoading = false;
 
-                get_redeem_transactions(2, page, limit);
+                get_redeem_transactions(2, skip, firstTransactionId);
             }
         });
 
@@ -167,7 +167,7 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
         mRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new PostRecyclerAdapter(this, new ArrayList<PostItem.Datum>());
         mRecyclerView.setAdapter(adapter);
-        doApiCall(1, page, limit);
+        doApiCall(1, skip, firstTransactionId);
         mRecyclerView.addOnScrollListener(new PaginationListener(linearLayoutManager) {
             @Override
             protected void loadMoreItems() {
@@ -178,9 +178,9 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
                 // than 1 and removes the footer left by the previous page.
                 currentPage += 1;
                 if (article_refersh == 1) {
-                    doApiCall(1, page, limit);
+                    doApiCall(1, skip, firstTransactionId);
                 } else {
-                    get_redeem_transactions(2, page, limit);
+                    get_redeem_transactions(2, skip, firstTransactionId);
                 }
             }
 
@@ -233,10 +233,10 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
 
     private void doApiCall(int tranctionType, long skip_count, long firstTransaction_id) {
         JsonObject apiRequest = set_transaction(skip_count, firstTransaction_id);
-        APIService apiS = RestApiClient.getClient().create(APIService.class);
-        Call<EncreptionRequest> c = apiS.get_article_transactions("v3", apiRequest);
-        pending = c;
-        c.enqueue(new Callback<EncreptionRequest>() {
+        APIService apiService = RestApiClient.getClient().create(APIService.class);
+        Call<EncreptionRequest> call = apiService.get_article_transactions("v3", apiRequest);
+        pending = call;
+        call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
                 if (call != pending) {
@@ -248,20 +248,20 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
                 }
                 // The payload arrives encrypted, and the decrypted string is parsed as PostItem
                 // JSON.
-                String s = MyUtils.decrypt(response.body().getData());
-                PostItem languageModel = new Gson().fromJson(s, PostItem.class);
-                payment_total_amount.setText("₹" + languageModel.getTotalPoints());
+                String json = MyUtils.decrypt(response.body().getData());
+                PostItem postItem = new Gson().fromJson(json, PostItem.class);
+                payment_total_amount.setText("₹" + postItem.getTotalPoints());
                 // The cursor is stored even when success is false, so the next request continues
                 // from whatever the server returned.
-                page = languageModel.getSkip();
-                limit = languageModel.getFirstTransactionId();
-                if (!languageModel.getSuccess() || languageModel.getData().isEmpty()) {
+                skip = postItem.getSkip();
+                firstTransactionId = postItem.getFirstTransactionId();
+                if (!postItem.getSuccess() || postItem.getData().isEmpty()) {
                     endFeed();
                     return;
                 }
-                if (languageModel.getSuccess()) {
+                if (postItem.getSuccess()) {
                     List<PostItem.Datum> items = new ArrayList<>();
-                    if (languageModel.getData().size() > 0) {
+                    if (postItem.getData().size() > 0) {
                         // Results are shown 1500 ms later. The Handler binds to the thread running
                         // onResponse, which Retrofit puts on the main thread on Android, so the
                         // adapter and views are touched there.
@@ -271,7 +271,7 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
                                 if (call != pending) {
                                     return;
                                 }
-                                items.addAll(languageModel.getData());
+                                items.addAll(postItem.getData());
                                 if (currentPage != 1) {
                                     AppHelper.showLog("CURRENT_PAGE DATA" + currentPage + " ,  " + 1);
                                 }
@@ -325,10 +325,10 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
      */
     private void get_redeem_transactions(int tranction_type, long skip_count, long firstTransaction_id) {
         JsonObject apiRequest = set_transaction(skip_count, firstTransaction_id);
-        APIService apiS = RestApiClient.getClient().create(APIService.class);
-        Call<EncreptionRequest> c = apiS.get_redeem_transactions("v3", apiRequest);
-        pending = c;
-        c.enqueue(new Callback<EncreptionRequest>() {
+        APIService apiService = RestApiClient.getClient().create(APIService.class);
+        Call<EncreptionRequest> call = apiService.get_redeem_transactions("v3", apiRequest);
+        pending = call;
+        call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
                 if (call != pending) {
@@ -338,26 +338,26 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
                     endLoad();
                     return;
                 }
-                String s = MyUtils.decrypt(response.body().getData());
-                PostItem languageModel = new Gson().fromJson(s, PostItem.class);
-                payment_total_amount.setText("₹" + languageModel.getTotalPoints());
-                page = languageModel.getSkip();
-                limit = languageModel.getFirstTransactionId();
-                if (!languageModel.getSuccess() || languageModel.getData().isEmpty()) {
+                String json = MyUtils.decrypt(response.body().getData());
+                PostItem postItem = new Gson().fromJson(json, PostItem.class);
+                payment_total_amount.setText("₹" + postItem.getTotalPoints());
+                skip = postItem.getSkip();
+                firstTransactionId = postItem.getFirstTransactionId();
+                if (!postItem.getSuccess() || postItem.getData().isEmpty()) {
                     endFeed();
                     return;
                 }
-                if (languageModel.getSuccess()) {
+                if (postItem.getSuccess()) {
                     List<PostItem.Datum> items = new ArrayList<>();
-                    AppHelper.showLog("SAMPLE_JORDAN" + languageModel.getData().size());
-                    if (languageModel.getData().size() > 0) {
+                    AppHelper.showLog("SAMPLE_JORDAN" + postItem.getData().size());
+                    if (postItem.getData().size() > 0) {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (call != pending) {
                                     return;
                                 }
-                                items.addAll(languageModel.getData());
+                                items.addAll(postItem.getData());
                                 AppHelper.showLog("CURRENT_PAGE_JORDAN" + currentPage + "  ,  " + 1);
                                 if (currentPage != 1) {
 
@@ -402,7 +402,6 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
      * the body. The user and draft ids are the signed-in user's, from the shared preferences.
      */
     private JsonObject set_transaction(long skip_count, long firstTransaction_id) {
-        JsonObject apiRequest;
         PaymentHistoryRequest paymentHistoryRequest = new PaymentHistoryRequest();
         paymentHistoryRequest.setUserId(SharedPrefsData.getLong(getApplicationContext(), Constants.USER_ID, Constants.PREF_NAME));
         paymentHistoryRequest.setDraftId(SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
@@ -413,8 +412,7 @@ public class FullVIewPager extends AppCompatActivity implements SwipeRefreshLayo
         String encrpt = MyUtils.encrypt(apirequeststring);
         EncritonRequestData encritonRequestData = new EncritonRequestData();
         encritonRequestData.setData(encrpt);
-        apiRequest = new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
-        return apiRequest;
+        return new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
     }
 
 

@@ -78,11 +78,11 @@ public class PaymentHistoryDetailes extends AppCompatActivity
     ArrayList<PostItem.Datum> paymentHistoryModel = new ArrayList<>();
     LinearLayout txtNoData,  back_button;
     /**
-     * page and limit hold the skip and firstTransactionId cursor from the last response. Resetting
-     * both to 0 starts the list over.
+     * skip and firstTransactionId hold the cursor from the last response. Resetting both to 0
+     * starts the list over.
      */
-    long page = 0;
-    long limit = 0;
+    long skip = 0;
+    long firstTransactionId = 0;
     /**
      * Caps loading at 10 pages. The page that brings currentPage to 10 sets isLastPage and adds no
      * footer.
@@ -145,15 +145,15 @@ public class PaymentHistoryDetailes extends AppCompatActivity
                 // Clears the old tab's rows and cursor first, so the new tab's first page is not
                 // appended after them or requested with the old skip.
                 adapter.clear();
-                page = 0;
-                limit =0;
+                skip = 0;
+                firstTransactionId =0;
                 currentPage = 1;
                 requestGeneration++;
                 isLoading = false;
                 isLastPage = false;
                 article_refersh=1;
                 totalPage = 10;
-                doApiCall(1, page, limit);
+                doApiCall(1, skip, firstTransactionId);
             }
         });
 
@@ -167,8 +167,8 @@ public class PaymentHistoryDetailes extends AppCompatActivity
                 loading.setVisibility(View.VISIBLE);
                 txtNoData.setVisibility(View.GONE);
                 swipeRefresh.setVisibility(View.GONE);
-                page= 0;
-                limit=0;
+                skip= 0;
+                firstTransactionId=0;
                 adapter.clear();
                 article_refersh=2;
                 currentPage = 1;
@@ -177,7 +177,7 @@ public class PaymentHistoryDetailes extends AppCompatActivity
                 isLastPage = false;
                 totalPage = 10;
 
-                get_redeem_transactions(2, page, limit);
+                get_redeem_transactions(2, skip, firstTransactionId);
             }
         });
 
@@ -197,7 +197,7 @@ public class PaymentHistoryDetailes extends AppCompatActivity
         // them before onCreate returns.
         adapter = new PostRecyclerAdapter(this, new ArrayList<PostItem.Datum>());
         mRecyclerView.setAdapter(adapter);
-        doApiCall(1, page, limit);
+        doApiCall(1, skip, firstTransactionId);
 
         mRecyclerView.addOnScrollListener(new PaginationListener(linearLayoutManager) {
             @Override
@@ -207,10 +207,10 @@ public class PaymentHistoryDetailes extends AppCompatActivity
                 isLoading = true;
                 currentPage += 1;
                 if(article_refersh==1) {
-                    doApiCall(1, page, limit);
+                    doApiCall(1, skip, firstTransactionId);
                 }
                 else {
-                    get_redeem_transactions(2, page, limit);
+                    get_redeem_transactions(2, skip, firstTransactionId);
                 }
             }
 
@@ -231,10 +231,10 @@ public class PaymentHistoryDetailes extends AppCompatActivity
 
 
     private void doApiCall(final int pageNo, final long skip, final long firstTransactionId) {
-        JsonObject jsonArray = set_transaction(skip,firstTransactionId);
+        JsonObject apiRequest = set_transaction(skip,firstTransactionId);
         final int sent = requestGeneration;
         APIService apiService = RestApiClient.getClient().create(APIService.class);
-        Call<EncreptionRequest> call = apiService.get_article_transactions("v3",jsonArray);
+        Call<EncreptionRequest> call = apiService.get_article_transactions("v3",apiRequest);
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
@@ -250,8 +250,8 @@ public class PaymentHistoryDetailes extends AppCompatActivity
                 String data = MyUtils.decrypt(response.body().getData());
                 PostItem postItem = new Gson().fromJson(data, PostItem.class);
                 payment_total_amount.setText("₹"+postItem.getTotalPoints());
-                page = postItem.getSkip();
-                limit = postItem.getFirstTransactionId();
+                PaymentHistoryDetailes.this.skip = postItem.getSkip();
+                PaymentHistoryDetailes.this.firstTransactionId = postItem.getFirstTransactionId();
                 if (postItem.getSuccess()) {
                     final ArrayList items = new ArrayList<>();
                     if (postItem.getData().size() > 0) {
@@ -313,10 +313,10 @@ public class PaymentHistoryDetailes extends AppCompatActivity
 
 
     private void get_redeem_transactions(final int pageNo, final long skip, final long firstTransactionId) {
-        JsonObject jsonArray = set_transaction(skip,firstTransactionId);
+        JsonObject apiRequest = set_transaction(skip,firstTransactionId);
         final int sent = requestGeneration;
         APIService apiService = RestApiClient.getClient().create(APIService.class);
-        Call<EncreptionRequest> call = apiService.get_redeem_transactions("v3",jsonArray);
+        Call<EncreptionRequest> call = apiService.get_redeem_transactions("v3",apiRequest);
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
@@ -330,8 +330,8 @@ public class PaymentHistoryDetailes extends AppCompatActivity
                 String data = MyUtils.decrypt(response.body().getData());
                 PostItem postItem = new Gson().fromJson(data, PostItem.class);
                 payment_total_amount.setText("₹"+postItem.getTotalPoints());
-                page = postItem.getSkip();
-                limit = postItem.getFirstTransactionId();
+                PaymentHistoryDetailes.this.skip = postItem.getSkip();
+                PaymentHistoryDetailes.this.firstTransactionId = postItem.getFirstTransactionId();
                 if (postItem.getSuccess()) {
                     final ArrayList items = new ArrayList<>();
                     // The same flow as doApiCall, but against the redeem endpoint.
@@ -387,15 +387,15 @@ public class PaymentHistoryDetailes extends AppCompatActivity
     @Override
     public void onRefresh() {
         // Pull-to-refresh restarts the active tab from the first page. 0L, 0L matches the reset
-        // page and limit.
+        // skip and firstTransactionId.
         itemCount = 0;
         currentPage = 1;
         isLastPage = false;
         requestGeneration++;
         isLoading = false;
         adapter.clear();
-        page = 0;
-        limit=0;
+        skip = 0;
+        firstTransactionId=0;
         if(article_refersh==1) {
             doApiCall( 1, 0L, 0L);
         }
@@ -441,14 +441,13 @@ public class PaymentHistoryDetailes extends AppCompatActivity
 
 
     // Builds the encrypted request body for the transaction endpoints
-    private JsonObject set_transaction(long page,long limit) {
-        // Parameters named page and limit carry skip and firstTransactionId into the request.
-        PaymentHistoryRequest gson = new PaymentHistoryRequest();
-        gson.setUserId(SharedPrefsData.getLong(getApplicationContext(), Constants.USER_ID, Constants.PREF_NAME));
-        gson.setDraftId(SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
-        gson.setSkip(page);
-        gson.setFirstTransactionId(limit);
-        String gsonString = new Gson().toJson(gson);
+    private JsonObject set_transaction(long skip,long firstTransactionId) {
+        PaymentHistoryRequest paymentHistoryRequest = new PaymentHistoryRequest();
+        paymentHistoryRequest.setUserId(SharedPrefsData.getLong(getApplicationContext(), Constants.USER_ID, Constants.PREF_NAME));
+        paymentHistoryRequest.setDraftId(SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
+        paymentHistoryRequest.setSkip(skip);
+        paymentHistoryRequest.setFirstTransactionId(firstTransactionId);
+        String gsonString = new Gson().toJson(paymentHistoryRequest);
         // The request JSON is encrypted as a single string and sent inside the EncritonRequestData
         // wrapper.
         String encrptionValue = MyUtils.encrypt(gsonString);
@@ -456,7 +455,6 @@ public class PaymentHistoryDetailes extends AppCompatActivity
         EncritonRequestData mEncritonRequestData = new EncritonRequestData();
         mEncritonRequestData.setData(encrptionValue);
         // Returned as a JsonObject because the APIService calls take the body in that form.
-        JsonObject jsonObject = new Gson().toJsonTree(mEncritonRequestData).getAsJsonObject();
-        return jsonObject;
+        return new Gson().toJsonTree(mEncritonRequestData).getAsJsonObject();
     }
 }

@@ -66,10 +66,10 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
     private boolean isLoading = false;
     int itemCount = 0;
     /**
-     * Cursor echoed back to the server: page is the returned skip and limit is the returned first
-     * post id. Zero for both asks for the first page.
+     * Cursor echoed back to the server: the returned skip and first post id. Zero for both asks
+     * for the first page.
      */
-    long page = 0, limit = 0;
+    long skip = 0, firstPostId = 0;
     @BindView(R.id.refreshHis)
     SwipeRefreshLayout swipeRefresh;
     LinearLayout back_button;
@@ -173,15 +173,15 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
                 txtNoData.setVisibility(View.GONE);
                 swipeRefresh.setVisibility(View.GONE);
                 adapter.clear();
-                page = 0;
-                limit = 0;
+                skip = 0;
+                firstPostId = 0;
                 currentPage = 1;
                 article_refersh = 1;
                 totalPage = 10;
                 total_articles_count = 0;
                 isLastPage = false;
                 isLoading = false;
-                callApi(1, page, limit);
+                callApi(1, skip, firstPostId);
 
             }
         });
@@ -202,8 +202,8 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
                 loading.setVisibility(View.VISIBLE);
                 txtNoData.setVisibility(View.GONE);
                 swipeRefresh.setVisibility(View.GONE);
-                page = 0;
-                limit = 0;
+                skip = 0;
+                firstPostId = 0;
                 adapter.clear();
                 article_refersh = 2;
                 currentPage = 1;
@@ -211,7 +211,7 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
                 total_articles_count = 0;
                 isLastPage = false;
                 isLoading = false;
-                callApi(2, page, limit);
+                callApi(2, skip, firstPostId);
 
             }
         });
@@ -230,8 +230,8 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
                 loading.setVisibility(View.VISIBLE);
                 txtNoData.setVisibility(View.GONE);
                 swipeRefresh.setVisibility(View.GONE);
-                page = 0;
-                limit = 0;
+                skip = 0;
+                firstPostId = 0;
                 adapter.clear();
                 article_refersh = 0;
                 currentPage = 1;
@@ -239,7 +239,7 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
                 total_articles_count = 0;
                 isLastPage = false;
                 isLoading = false;
-                callApi(0, page, limit);
+                callApi(0, skip, firstPostId);
 
             }
         });
@@ -255,7 +255,7 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
         // The adapter has to exist before any request or tab click, since both call into it.
         adapter = new FullPostRecyclerAdopter(this, FullViewPager.this, new ArrayList<>());
         mRecyclerView.setAdapter(adapter);
-        callApi(1, page, limit);
+        callApi(1, skip, firstPostId);
         mRecyclerView.addOnScrollListener(new PaginationListener(layoutManager) {
             @Override
             public boolean isLastPage() {
@@ -276,15 +276,15 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
                 currentPage += 1;
                 if (article_refersh == 1) {
                     article_refersh = 1;
-                    callApi(1, page, limit);
+                    callApi(1, skip, firstPostId);
 
                 } else if (article_refersh == 2) {
                     article_refersh = 2;
-                    callApi(2, page, limit);
+                    callApi(2, skip, firstPostId);
 
                 } else if (article_refersh == 0) {
                     article_refersh = 0;
-                    callApi(0, page, limit);
+                    callApi(0, skip, firstPostId);
 
                 }
             }
@@ -305,17 +305,17 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
         currentPage = 1;
         isLastPage = false;
         adapter.clear();
-        page = 0;
-        limit = 0;
+        skip = 0;
+        firstPostId = 0;
 
         if (article_refersh == 1) {
             callApi(1, 0, 0);
 
         } else if (article_refersh == 2) {
-            callApi(2, page, limit);
+            callApi(2, skip, firstPostId);
 
         } else {
-            callApi(0, page, limit);
+            callApi(0, skip, firstPostId);
 
 
         }
@@ -323,14 +323,13 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
     }
 
     /**
-     * offset is sent as the skip and limit as the first post id. The request and the response body
-     * are both encrypted strings.
+     * offset is sent as the skip. The request and the response body are both encrypted strings.
      */
-    private void callApi(int status, long offset, long limit) {
+    private void callApi(int status, long offset, long firstPostId) {
         try {
 
 
-            JsonObject encrptedata = set_transaction(status, offset, limit);
+            JsonObject encrptedata = set_transaction(status, offset, firstPostId);
             APIService endpoint = RestApiClient.getClient().create(APIService.class);
             Call<EncreptionRequest> call = endpoint.get_user_posts("v3", encrptedata);
             pending = call;
@@ -348,14 +347,14 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
                         String DecreptedString = MyUtils.decrypt(response.body().getData());
 
                         Gson gson = new Gson();
-                        PostItem languageModel = gson.fromJson(DecreptedString, PostItem.class);
+                        PostItem postItem = gson.fromJson(DecreptedString, PostItem.class);
                         // The returned cursor is stored before success is checked, so the next
                         // request continues from whatever the server last reported.
-                        page = languageModel.getSkip();
-                        FullViewPager.this.limit = languageModel.getFirstPostId();
-                        if (languageModel.getSuccess()) {
+                        skip = postItem.getSkip();
+                        FullViewPager.this.firstPostId = postItem.getFirstPostId();
+                        if (postItem.getSuccess()) {
                             ArrayList items = new ArrayList<>();
-                            if (languageModel.getData().size() > 0) {
+                            if (postItem.getData().size() > 0) {
 
                                 // Items are applied 1500 ms later on this thread's looper. The
                                 // loading view stays on screen during that delay.
@@ -365,7 +364,7 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
                                         if (call != pending) {
                                             return;
                                         }
-                                        items.addAll(languageModel.getData());
+                                        items.addAll(postItem.getData());
                                         total_articles_count = items.size();
 
                                         // Removes the footer added after the previous page before
@@ -487,7 +486,7 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
      * Builds the post-list request from the stored user id, draft id and phone number. It
      * serializes that to JSON, encrypts it and wraps the result in the data field.
      */
-    private JsonObject set_transaction(int status, long offset, long limit) {
+    private JsonObject set_transaction(int status, long offset, long firstPostId) {
 
         PaymentHistoryRequest paymentHistoryRequest = new PaymentHistoryRequest();
         paymentHistoryRequest.setUserId(SharedPrefsData.getLong(getApplicationContext(), Constants.USER_ID, Constants.PREF_NAME));
@@ -495,13 +494,12 @@ public class FullViewPager extends AppCompatActivity implements SwipeRefreshLayo
         paymentHistoryRequest.setMobileNumber(SharedPrefsData.getString(getApplicationContext(), Constants.Selected_Phone_Number, Constants.PREF_NAME));
         paymentHistoryRequest.setPostStatus((long) status);
         paymentHistoryRequest.setSkip(offset);
-        paymentHistoryRequest.setFirstPostId(limit);
+        paymentHistoryRequest.setFirstPostId(firstPostId);
         String paymentHistory_string = new Gson().toJson(paymentHistoryRequest);
         String EncrptedData = MyUtils.encrypt(paymentHistory_string);
         AppHelper.showLog("API REQUEST E" + paymentHistory_string.toString());
         EncritonRequestData data = new EncritonRequestData();
         data.setData(EncrptedData);
-        JsonObject Request = new Gson().toJsonTree(data).getAsJsonObject();
-        return Request;
+        return new Gson().toJsonTree(data).getAsJsonObject();
     }
 }

@@ -62,11 +62,10 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
     private boolean isLoading = false;
     int itemCount = 0;
     /**
-     * Despite their names, page holds the skip value and limit holds the first transaction id,
-     * both taken from the last response.
+     * The skip value and the first transaction id, both taken from the last response.
      */
-    long page = 0;
-    long limit = 0;
+    long skip = 0;
+    long firstTransactionId = 0;
      long article_transation = 1;
     /**
      * Active tab: 1 for articles, 2 for redeems. It decides which endpoint load-more and refresh
@@ -140,15 +139,15 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
                 // Switching tabs empties the list and resets the cursor to 0, so the new tab
                 // starts from its first page.
                 adapter.clear();
-                page = 0;
-                limit = 0;
+                skip = 0;
+                firstTransactionId = 0;
                 currentPage=1;
                 requestGeneration++;
                 isLoading = false;
                 isLastPage = false;
                 article_refersh=1;
                 totalPage=10;
-                doApiCall(1,page,limit);
+                doApiCall(1,skip,firstTransactionId);
             }
         });
         neomorphFrameLayout_pending_un_selected.setOnClickListener(new View.OnClickListener() {
@@ -161,8 +160,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
                 loading.setVisibility(View.VISIBLE);
                 txtNoData.setVisibility(View.GONE);
                 swipeRefresh.setVisibility(View.GONE);
-                page = 0;
-                limit = 0;
+                skip = 0;
+                firstTransactionId = 0;
                 adapter.clear();
                 // Mark the redeem tab as active, so that later scroll loads and refreshes hit the
                 // redeem endpoint.
@@ -172,7 +171,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
                 isLoading = false;
                 isLastPage = false;
                 totalPage=10;
-                get_redeem_transactions(2,page,limit);
+                get_redeem_transactions(2,skip,firstTransactionId);
             }
         });
         neomorphFrameLayout_approved_selected.setVisibility(View.VISIBLE);
@@ -185,7 +184,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
         // and the click listeners use it.
         adapter = new PostRecyclerAdapter(this,new ArrayList<PostItem.Datum>());
         mRecyclerView.setAdapter(adapter);
-        doApiCall(1,page,limit);
+        doApiCall(1,skip,firstTransactionId);
         mRecyclerView.addOnScrollListener(new PaginationListener(layoutManager) {
             @Override
             protected void loadMoreItems() {
@@ -195,9 +194,9 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
                 currentPage++;
                 if(article_refersh==1) {
                     // Passes the cursor saved from the previous response.
-                    doApiCall(1,page,limit);
+                    doApiCall(1,skip,firstTransactionId);
                 }else {
-                    get_redeem_transactions(2,page,limit);
+                    get_redeem_transactions(2,skip,firstTransactionId);
                 }
             }
 
@@ -227,8 +226,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
         requestGeneration++;
         isLoading = false;
         adapter.clear();
-        page = 0;
-        limit = 0;
+        skip = 0;
+        firstTransactionId = 0;
         if(article_refersh==1) {
             doApiCall(1, 0, 0);
         }else{
@@ -240,9 +239,9 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
      * Requests one page of article transactions. The request body and the response data are both
      * encrypted strings.
      */
-    private void doApiCall(int tabclick, long page, long limit) {
+    private void doApiCall(int tabclick, long skip, long firstTransactionId) {
 
-      JsonObject jsonobject = set_transaction(page, limit);
+      JsonObject jsonobject = set_transaction(skip, firstTransactionId);
         final int sent = requestGeneration;
         RestApiClient.getClient().create(APIService.class).
                 get_article_transactions("v3",jsonobject).enqueue(new Callback<EncreptionRequest>() {
@@ -258,23 +257,23 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
                 // The response's data field is encrypted and is decrypted here before it is parsed
                 // as a PostItem.
                 String response_convert= MyUtils.decrypt(response.body().getData());
-                PostItem languageModel = new Gson().fromJson(response_convert,PostItem.class);
-                payment_total_amount.setText("₹"+languageModel.getTotalPoints());
+                PostItem postItem = new Gson().fromJson(response_convert,PostItem.class);
+                payment_total_amount.setText("₹"+postItem.getTotalPoints());
 
                 // Save the server's cursor, skip and first transaction id, for the next load-more
                 // request.
-                MainActivity.this.page = languageModel.getSkip();
-                MainActivity.this.limit = languageModel.getFirstTransactionId();
+                MainActivity.this.skip = postItem.getSkip();
+                MainActivity.this.firstTransactionId = postItem.getFirstTransactionId();
 
-                if (languageModel.getSuccess()) {
+                if (postItem.getSuccess()) {
                     List<PostItem.Datum> items = new ArrayList<>();
-                    if (languageModel.getData().size()>0) {
+                    if (postItem.getData().size()>0) {
                         // results are shown after a short delay
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (sent != requestGeneration) return;
-                                items.addAll(languageModel.getData());
+                                items.addAll(postItem.getData());
                                 items_list_count=items.size();
                                 if (currentPage != 1) {
                                     AppHelper.showLog("CURRENT_PAGE DATA"+currentPage+" ,  " + "1");
@@ -343,8 +342,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
     /**
      * Same flow as doApiCall, but against the redeem transactions endpoint.
      */
-    private void get_redeem_transactions(int tabclick, long page, long limit) {
-        JsonObject jsonobject = set_transaction(page, limit);
+    private void get_redeem_transactions(int tabclick, long skip, long firstTransactionId) {
+        JsonObject jsonobject = set_transaction(skip, firstTransactionId);
         final int sent = requestGeneration;
         RestApiClient.getClient().create(APIService.class).
                 get_redeem_transactions("v3",jsonobject).enqueue(new Callback<EncreptionRequest>() {
@@ -358,24 +357,24 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
                     return;
                 }
                 String response_convert= MyUtils.decrypt(response.body().getData());
-                PostItem languageModel = new Gson().fromJson(response_convert,PostItem.class);
-                payment_total_amount.setText("₹"+languageModel.getTotalPoints());
+                PostItem postItem = new Gson().fromJson(response_convert,PostItem.class);
+                payment_total_amount.setText("₹"+postItem.getTotalPoints());
 
 
                 // The redeem list keeps its cursor in the same fields as the article list. The tab
                 // switch resets them to 0.
-                MainActivity.this.page = languageModel.getSkip();
-                MainActivity.this.limit = languageModel.getFirstTransactionId();
+                MainActivity.this.skip = postItem.getSkip();
+                MainActivity.this.firstTransactionId = postItem.getFirstTransactionId();
 
-                if (languageModel.getSuccess()) {
+                if (postItem.getSuccess()) {
                     List<PostItem.Datum> items = new ArrayList<>();
-                    AppHelper.showLog("JOHN_DOE"+languageModel.getData().size());
-                    if (languageModel.getData().size()>0) {
+                    AppHelper.showLog("JOHN_DOE"+postItem.getData().size());
+                    if (postItem.getData().size()>0) {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (sent != requestGeneration) return;
-                                items.addAll(languageModel.getData());
+                                items.addAll(postItem.getData());
                                 AppHelper.showLog("CURRENT_PAGE_DOE"+currentPage+"  ,  " + "1");
                                 if (currentPage != 1) adapter.removeLoading();
                                 adapter.addItems(items);
@@ -482,9 +481,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity  impl
 
         EncritonRequestData encritonRequestData = new EncritonRequestData();
         encritonRequestData.setData(enc_data);
-        JsonObject jsonobject = new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
-
-        return  jsonobject;
+        return new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
 
     }
 
