@@ -40,8 +40,8 @@ public class Pagination extends AppCompatActivity {
     ProgressBar progressBar;
     GridLayoutManager gridLayoutManager;
     ArrayList<ScratchCardModel.Datum> paginationModels;
-    long page = 0;
-    long limit = 0;
+    long skip = 0;
+    long firstCardId = 0;
 
 
     private ScratchCardAdopter adapter;
@@ -50,15 +50,14 @@ public class Pagination extends AppCompatActivity {
      * Serialises the request, encrypts the JSON, and wraps it as the single data field of the
      * body.
      */
-    private JsonObject set_scatch_cards(long page, long limit) {
+    private JsonObject set_scatch_cards(long skip, long firstCardId) {
         ScratchCardListRequiest scratchCardListRequiest = new ScratchCardListRequiest();
         scratchCardListRequiest.setDraftId(SharedPrefsData.getInt(this, Constants.DraftID, Constants.PREF_NAME));
         scratchCardListRequiest.setUserId(SharedPrefsData.getLong(this, Constants.USER_ID, Constants.PREF_NAME));
-        scratchCardListRequiest.setSkip(page);
-        // The limit argument is sent as firstCardId.
-        scratchCardListRequiest.setFirstCardId(limit);
-        String jsonObject = new Gson().toJson(scratchCardListRequiest);
-        String AES_Encrypt_Data = MyUtils.encrypt(jsonObject);
+        scratchCardListRequiest.setSkip(skip);
+        scratchCardListRequiest.setFirstCardId(firstCardId);
+        String requestJson = new Gson().toJson(scratchCardListRequiest);
+        String AES_Encrypt_Data = MyUtils.encrypt(requestJson);
         EncritonRequestData data = new EncritonRequestData();
         data.setData(AES_Encrypt_Data);
         return new Gson().toJsonTree(data).getAsJsonObject();
@@ -69,8 +68,8 @@ public class Pagination extends AppCompatActivity {
      * Posts to the "v3" scratch-card endpoint, then decrypts and parses the encrypted response
      * body.
      */
-    public void get_scratch_cards(long page, long limit) {
-        JsonObject jsonObject = set_scatch_cards(page, limit);
+    public void get_scratch_cards(long skip, long firstCardId) {
+        JsonObject jsonObject = set_scatch_cards(skip, firstCardId);
         AppHelper.showLog("API REQ   " + jsonObject.toString());
         RestApiClient.getClient().create(APIService.class).get_scratch_cards("v3", jsonObject).enqueue(new Callback<EncreptionRequest>() {
             @Override
@@ -79,32 +78,31 @@ public class Pagination extends AppCompatActivity {
                 if (response.body() == null) {
                     return;
                 }
-                EncreptionRequest scrachCardResponse1 = response.body();
                 AppHelper.showLog("RES" + response.body().getData());
                 AppHelper.showLog("API REQUEST R" + MyUtils.decrypt(response.body().getData()));
-                String decryptedData = MyUtils.decrypt(scrachCardResponse1.getData());
+                String decryptedData = MyUtils.decrypt(response.body().getData());
                 Gson gson = new Gson();
-                ScratchCardModel modelClass = gson.fromJson(decryptedData, ScratchCardModel.class);
+                ScratchCardModel scratchCardModel = gson.fromJson(decryptedData, ScratchCardModel.class);
                 // Paging state and the list change only when the response reports success.
-                if (modelClass.getSuccess()) {
+                if (scratchCardModel.getSuccess()) {
                     // The next request sends back the server's skip and firstCardId, so scrolling
                     // continues from where this response ended.
-                    Pagination.this.page = modelClass.getSkip();
-                    Pagination.this.limit = modelClass.getFirstCardId();
+                    Pagination.this.skip = scratchCardModel.getSkip();
+                    Pagination.this.firstCardId = scratchCardModel.getFirstCardId();
 
 
-                    Toast.makeText(Pagination.this, " " + modelClass.getData().size(), Toast.LENGTH_SHORT).show();
-                    if (modelClass.getData().size() > 0) {
-                        paginationModels.addAll(modelClass.getData());
+                    Toast.makeText(Pagination.this, " " + scratchCardModel.getData().size(), Toast.LENGTH_SHORT).show();
+                    if (scratchCardModel.getData().size() > 0) {
+                        paginationModels.addAll(scratchCardModel.getData());
                         gridLayoutManager = new GridLayoutManager(Pagination.this, 2, GridLayoutManager.VERTICAL, false);
                         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                             // With an odd number of items the last one spans both columns
                             @Override
-                            public int getSpanSize(int positionfs) {
+                            public int getSpanSize(int position) {
                                 // Example: with 5 items, positions 0–3 span one column and
                                 // position 4 spans both. With 4 items, every position spans one
                                 // column.
-                                return ((paginationModels.size() % 2 == 0) ? 1 : (positionfs != paginationModels.size() - 1) ? 1 : 2);
+                                return ((paginationModels.size() % 2 == 0) ? 1 : (position != paginationModels.size() - 1) ? 1 : 2);
                             }
                         });
                         // Each non-empty page rebuilds the adapter over the whole accumulated
@@ -136,8 +134,8 @@ public class Pagination extends AppCompatActivity {
         recyclerView.setLayoutManager(gridLayoutManager);
         paginationModels = new ArrayList<>();
 
-        // The first load starts with page and limit both 0.
-        get_scratch_cards(page, limit);
+        // The first load starts with skip and firstCardId both 0.
+        get_scratch_cards(skip, firstCardId);
 
 
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -150,8 +148,8 @@ public class Pagination extends AppCompatActivity {
                 // Load the next page once the bottom of the scroll view is reached
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     progressBar.setVisibility(View.VISIBLE);
-                    // Reuses the page and limit saved from the latest successful response.
-                    get_scratch_cards(page, limit);
+                    // Reuses the skip and firstCardId saved from the latest successful response.
+                    get_scratch_cards(skip, firstCardId);
                 }
             }
         });
