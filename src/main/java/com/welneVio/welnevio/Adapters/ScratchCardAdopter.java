@@ -44,7 +44,7 @@ import retrofit2.Response;
  */
 public class ScratchCardAdopter extends RecyclerView.Adapter<ScratchCardAdopter.MyviewData> {
 
-    Dialog dialog12;
+    Dialog dialog;
     Context context;
 
     ScratchRelativeLayoutView scratchRelativeLayoutView;
@@ -145,11 +145,10 @@ public class ScratchCardAdopter extends RecyclerView.Adapter<ScratchCardAdopter.
     }
 
     /**
-     * Dialog for an already scratched card. The first parameter receives the user name and is
-     * shown after "Earned For Referring". No reveal listener is set, so nothing is reported to the
-     * server from here.
+     * Dialog for an already scratched card. The user name is shown after "Earned For Referring".
+     * No reveal listener is set, so nothing is reported to the server from here.
      */
-    private void open_ScartchCards(String points, final long scratch_value, long card_id) {
+    private void open_ScartchCards(String userName, final long scratch_value, long card_id) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
@@ -169,7 +168,7 @@ public class ScratchCardAdopter extends RecyclerView.Adapter<ScratchCardAdopter.
         TextView after_revel_scartch_card = dialogView.findViewById(R.id.after_revel_scartch_card);
         parent_layout = dialogView.findViewById(R.id.parent_layout);
 
-        refered_user_name.setText("Earned For Referring  " + points);
+        refered_user_name.setText("Earned For Referring  " + userName);
 
         after_revel_scartch_card.setText("Congratulations!");
         // The share action sends REFER_LINK as plain text through the system chooser flow of
@@ -231,7 +230,7 @@ public class ScratchCardAdopter extends RecyclerView.Adapter<ScratchCardAdopter.
      * Dialog for a locked card. activeTime is shown both as the "Come back on" text and on the
      * scratch layer.
      */
-    private void Before_ShowCustomDialog(String points, final long scratch_value, long card_id, String activeTime) {
+    private void Before_ShowCustomDialog(String userName, final long scratch_value, long card_id, String activeTime) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
@@ -253,7 +252,7 @@ public class ScratchCardAdopter extends RecyclerView.Adapter<ScratchCardAdopter.
         TextView offer_amount_rupess = dialogView.findViewById(R.id.offer_amount_rupess);
 
 
-        refered_user_name.setText("Earned For Referring  " + points);
+        refered_user_name.setText("Earned For Referring  " + userName);
         after_revel_scartch_card.setText("Come back on " + activeTime);
         locked_scartch_card_value.setText(activeTime);
 
@@ -300,13 +299,13 @@ public class ScratchCardAdopter extends RecyclerView.Adapter<ScratchCardAdopter.
         // sent for a locked card.
         scratchRelativeLayoutView.setRevealListener(new ScratchRelativeLayoutView.IRevealListener() {
             @Override
-            public void onRevealed(ScratchRelativeLayoutView tv) {
+            public void onRevealed(ScratchRelativeLayoutView view) {
                 scratchRelativeLayoutView.reveal();
 
             }
 
             @Override
-            public void onRevealPercentChangedListener(ScratchRelativeLayoutView stv, float percent) {
+            public void onRevealPercentChangedListener(ScratchRelativeLayoutView view, float percent) {
                 scratchRelativeLayoutView.reveal();
 
             }
@@ -315,7 +314,7 @@ public class ScratchCardAdopter extends RecyclerView.Adapter<ScratchCardAdopter.
     }
 
     // Reveals the card once more than 30% is scratched and reports it to the server once
-    private void showCustomDialog(String points, final long scratch_value, final long card_id) {
+    private void showCustomDialog(String userName, final long scratch_value, final long card_id) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
         View dialogView = LayoutInflater.from(context).inflate(R.layout.custom_dialog, viewGroup, false);
@@ -331,7 +330,7 @@ public class ScratchCardAdopter extends RecyclerView.Adapter<ScratchCardAdopter.
         TextView after_revel_scartch_card = dialogView.findViewById(R.id.after_revel_scartch_card);
         ImageView after_scartch_card_opended = dialogView.findViewById(R.id.after_scartch_card_opended);
         parent_layout = dialogView.findViewById(R.id.parent_layout);
-        refered_user_name.setText("Earned For Referring  " + points);
+        refered_user_name.setText("Earned For Referring  " + userName);
 
         scratch_card_refer.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -386,12 +385,12 @@ public class ScratchCardAdopter extends RecyclerView.Adapter<ScratchCardAdopter.
 
         scratchRelativeLayoutView.setRevealListener(new ScratchRelativeLayoutView.IRevealListener() {
             @Override
-            public void onRevealed(ScratchRelativeLayoutView tv) {
+            public void onRevealed(ScratchRelativeLayoutView view) {
 
             }
 
             @Override
-            public void onRevealPercentChangedListener(ScratchRelativeLayoutView stv, float percent) {
+            public void onRevealPercentChangedListener(ScratchRelativeLayoutView view, float percent) {
                 // The percent value is compared as a fraction. For example, 0.31 passes the check
                 // and 0.30 does not. The callback keeps firing while the user scratches, which is
                 // why the flag below guards the request.
@@ -454,19 +453,17 @@ public class ScratchCardAdopter extends RecyclerView.Adapter<ScratchCardAdopter.
         scratchCardListRequiest.setUserId(SharedPrefsData.getLong(context, Constants.USER_ID, Constants.PREF_NAME));
         scratchCardListRequiest.setCardId(card_id);
 
-        String  h4= MyUtils.encrypt(new Gson().toJson(scratchCardListRequiest));
         EncritonRequestData encritonRequestData = new EncritonRequestData();
-        encritonRequestData.setData(h4);
-        JsonObject jsonObject = new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
-        return jsonObject;
+        encritonRequestData.setData(MyUtils.encrypt(new Gson().toJson(scratchCardListRequiest)));
+        return new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
     }
 
     public void set_update_scratch_cards(long card_id) {
         JsonObject jsonObject= get_update_scratch_cards(card_id);
-        Call<EncreptionRequest> verticalList = RestApiClient.getClient()
+        Call<EncreptionRequest> call = RestApiClient.getClient()
                 .create(APIService.class)
                 .get_update_scratch_cards("v3", jsonObject);
-        verticalList.enqueue(new Callback<EncreptionRequest>() {
+        call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
                 if (response.body() == null) {
