@@ -131,15 +131,15 @@ public class Adapter extends PagerAdapter {
      */
     private void getAdvertisement(RelativeLayout relativeMain, RelativeLayout relativeAds, ImageView adImg) {
 
-        JsonObject object = new JsonObject();
-        object.addProperty("ApiKey", SharedPrefsData.getString(activity, Constants.ApiKEY, Constants.PREF_NAME));
-        Call<JsonObject> verticalList = RestApiClient.getClient()
+        JsonObject request = new JsonObject();
+        request.addProperty("ApiKey", SharedPrefsData.getString(activity, Constants.ApiKEY, Constants.PREF_NAME));
+        Call<JsonObject> call = RestApiClient.getClient()
                 .create(APIService.class)
-                .fetchAdvertisements(object);
+                .fetchAdvertisements(request);
         // enqueue runs the call asynchronously, so network errors arrive in onFailure rather than
         // in this catch.
         try {
-            verticalList.enqueue(new Callback<JsonObject>() {
+            call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()){
@@ -148,9 +148,9 @@ public class Adapter extends PagerAdapter {
                         AdvertisementResponsePojo data = new Gson().fromJson(jsonObject, AdvertisementResponsePojo.class);
                         if (data.getSuccess()){
                             Intent intent = new Intent(context, YoutubeViewActivity.class);
-                            Bundle b = new Bundle();
-                            b.putSerializable("response", data);
-                            intent.putExtras(b);
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("response", data);
+                            intent.putExtras(bundle);
                             context.startActivity(intent);
                         }
 

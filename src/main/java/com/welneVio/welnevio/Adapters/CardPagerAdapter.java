@@ -50,7 +50,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
     private List<CardItem> mData;
     private float mBaseElevation;
     private List<CardView> mViews;
-    ImageView imageView1;
+    ImageView playIcon;
     CountDownTimer countDownTimer;
     /**
      * Read once at construction, so a language change only takes effect in adapters created
@@ -60,7 +60,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
 
     String strik_name;
     public interface shareMagazine {
-        void onClickShareMagzine(CardView cardView, ImageView imageView1);
+        void onClickShareMagzine(CardView cardView, ImageView playIcon);
     }
 
     public CardPagerAdapter(Context context, String strik_name, CardPagerAdapter.shareMagazine shareMagazine) {
@@ -73,14 +73,14 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
         CardPagerAdapter.shareMagazine = shareMagazine;
     }
 
-    private void Share_Count_Value(String like, long Id) {
+    private void Share_Count_Value(String property, long Id) {
 
         final JsonObject jsonObject = new JsonObject();
 
         jsonObject.addProperty("draft_id", SharedPrefsData.getInt(context, Constants.DraftID,
                 Constants.PREF_NAME));
         jsonObject.addProperty("post_id", Id);
-        jsonObject.addProperty("property", like);
+        jsonObject.addProperty("property", property);
 
         AppHelper.showLog("API REQ   " + jsonObject.toString());
         APIService service = RestApiClient.getClient().create(APIService.class);
@@ -93,8 +93,8 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
                 AppHelper.showLog("API RES   " + response.body().getData());
                 String jsonString = MyUtils.decrypt(baseModel.getData());
                 Gson gson = new Gson();
-                LikeDownloadRespouse loginBaseModel = gson.fromJson(jsonString, LikeDownloadRespouse.class);
-                loginBaseModel.getSuccess().booleanValue();
+                LikeDownloadRespouse countResponse = gson.fromJson(jsonString, LikeDownloadRespouse.class);
+                countResponse.getSuccess().booleanValue();
             }
 
             @Override
@@ -127,8 +127,8 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
         ImageView imageView = view.findViewById(R.id.imageView);
         // This field is overwritten on every page, so it refers to the play icon of the page
         // created most recently.
-        imageView1 = view.findViewById(R.id.play_video);
-        imageView1.setVisibility(View.GONE);
+        playIcon = view.findViewById(R.id.play_video);
+        playIcon.setVisibility(View.GONE);
         TextView strik_str = view.findViewById(R.id.strik_str);
         LinearLayout linearLayout = view.findViewById(R.id.linearLayout);
 
@@ -137,7 +137,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
             mBaseElevation = cardView.getCardElevation();
         }
 
-        imageView1.setImageResource(R.drawable.ic_strark);
+        playIcon.setImageResource(R.drawable.ic_strark);
         imageView.setEnabled(false);
 
         // The text size depends on the language id: 10 for id 4, 12 for id 1 and 11 for all

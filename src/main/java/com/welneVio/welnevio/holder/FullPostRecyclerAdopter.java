@@ -134,9 +134,9 @@ public class FullPostRecyclerAdopter extends RecyclerView.Adapter<FullBaseViewHo
         @BindView(R.id.profile_articales_image)
         ImageView profile_articales_image;
 
-        ViewHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this, inflate);
+        ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         @Override
@@ -195,9 +195,9 @@ public class FullPostRecyclerAdopter extends RecyclerView.Adapter<FullBaseViewHo
     }
 
     public class ProgressHolder extends FullBaseViewHolder {
-        ProgressHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this, inflate);
+        ProgressHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
 
         }
 
