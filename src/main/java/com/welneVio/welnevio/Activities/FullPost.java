@@ -106,7 +106,7 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
     private GpsTracker gpsTracker;
    /**
     * These fields are static, so they are shared by every instance. They read 0.0 until a fix is
-    * obtained, and ReadOTP then sends "0.0".
+    * obtained, and setFullImagePostData then sends "0.0".
     */
    static double latitude, longitude;
     CommonMethods mCommonmethods;
@@ -235,14 +235,14 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
         });
 
         // setStaticdata loads languageModelResponse, which every validation toast reads.
-        // LanguageSelection's callback arrives asynchronously, after this method returns.
-        LanguageSelection();
+        // loadCategories' callback arrives asynchronously, after this method returns.
+        loadCategories();
         setStaticdata();
         getLocation();
 
     }
 
-    private void LanguageSelection() {
+    private void loadCategories() {
 
         arrayList=new ArrayList<>();
         APIService service = RestApiClient.getClient().create(APIService.class);
@@ -285,14 +285,14 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
                         spinnernews_catgory.setAdapter(adapter);
                         spinnernews_catgory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
-                            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                                 // The cast relies on the adapter returning SearchModel.Datum
                                 // items.
-                                SearchModel.Datum item = (SearchModel.Datum) adapterView.getItemAtPosition(i);
+                                SearchModel.Datum item = (SearchModel.Datum) adapterView.getItemAtPosition(position);
 
                                 String name = item.getName();
-                                // Caegire_Id is what ReadOTP sends as the category. It stays 0
-                                // until the spinner reports a selection.
+                                // Caegire_Id is what setFullImagePostData sends as the category.
+                                // It stays 0 until the spinner reports a selection.
                                 Caegire_Id = item.getCategoryId();
 
                             }
@@ -320,7 +320,7 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
     }
 
     // Builds the encrypted request body for posting the full image article
-    private JsonObject ReadOTP() {
+    private JsonObject setFullImagePostData() {
         SingleArticleRequest articleRequest = new SingleArticleRequest();
 
         // Draft id and language id come from shared preferences under Constants.PREF_NAME, the
@@ -342,15 +342,15 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
         // EncritonRequestData object.
         String request = MyUtils.encrypt(custJson);
 
-        EncritonRequestData articleRequest1 = new EncritonRequestData();
-        articleRequest1.setData(request);
-        JsonObject object = new Gson().toJsonTree(articleRequest1).getAsJsonObject();
+        EncritonRequestData requestData = new EncritonRequestData();
+        requestData.setData(request);
+        JsonObject object = new Gson().toJsonTree(requestData).getAsJsonObject();
         return object;
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        spinnernews_catgory.setSelection(i);
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        spinnernews_catgory.setSelection(position);
         spinnernews_catgory.setEnabled(true);
 
     }
@@ -377,7 +377,7 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
         postnews.setVisibility(View.GONE);
         progressBarLarge.setVisibility(View.VISIBLE);
 
-        JsonObject req = ReadOTP();
+        JsonObject req = setFullImagePostData();
         AppHelper.showLog("API REQ   " + req.toString());
 
         APIService service = RestApiClient.getClient().create(APIService.class);
@@ -482,19 +482,19 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
 
             @Override
 
-            public void onErrorResponse(VolleyError error1) {
+            public void onErrorResponse(VolleyError error) {
 
 
                 String message = "Unknown error";
 
                 // A null networkResponse means no HTTP reply arrived. The class checks use exact
                 // equality, so subclasses of these errors fall through to "Unknown error".
-                if (error1.networkResponse == null) {
-                    if (error1.getClass().equals(TimeoutError.class)) {
+                if (error.networkResponse == null) {
+                    if (error.getClass().equals(TimeoutError.class)) {
 
                         message = "Request timeout";
 
-                    } else if (error1.getClass().equals(NoConnectionError.class)) {
+                    } else if (error.getClass().equals(NoConnectionError.class)) {
 
                         message = "Failed to connect server";
 
@@ -502,7 +502,7 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
 
                 } else {
 
-                    String result = new String(error1.networkResponse.data);
+                    String result = new String(error.networkResponse.data);
 
                     // The status-code mapping sits inside the try block. If the error body is not
                     // JSON, or lacks "status" or "message", the JSONException skips the mapping
@@ -513,34 +513,34 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
 
                         String status = response.getString("status");
 
-                        String message1 = response.getString("message");
+                        String serverMessage = response.getString("message");
 
 
 
                         Logone.e("Error Status", status);
 
-                        Logone.e("Error Message", message1);
+                        Logone.e("Error Message", serverMessage);
 
 
 
                         // Only 404, 401, 400 and 500 get their own text. Any other code keeps
                         // "Unknown error" even when the body parsed. 404 drops the server's
                         // message.
-                        if (error1.networkResponse.statusCode == 404) {
+                        if (error.networkResponse.statusCode == 404) {
 
                             message = "Resource not found";
 
-                        } else if (error1.networkResponse.statusCode == 401) {
+                        } else if (error.networkResponse.statusCode == 401) {
 
-                            message = message1+" Please login again";
+                            message = serverMessage+" Please login again";
 
-                        } else if (error1.networkResponse.statusCode == 400) {
+                        } else if (error.networkResponse.statusCode == 400) {
 
-                            message = message1+" Check your inputs";
+                            message = serverMessage+" Check your inputs";
 
-                        } else if (error1.networkResponse.statusCode == 500) {
+                        } else if (error.networkResponse.statusCode == 500) {
 
-                            message = message1+" Something is getting wrong";
+                            message = serverMessage+" Something is getting wrong";
 
                         }
 
@@ -555,7 +555,7 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
                 mCommonmethods.showerror(message);
 
 
-                error1.printStackTrace();
+                error.printStackTrace();
             }
 
 
@@ -627,8 +627,8 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
         Gson gsonLang = new Gson();
         // The translator JSON is stored under the "Translator" key. Every label below is prefixed
         // with a space.
-        String gsonLang1 = prefShare.getShared_String("Translator");
-        languageModelResponse = gsonLang.fromJson(gsonLang1, LanguageModelResponse.class);
+        String translatorJson = prefShare.getShared_String("Translator");
+        languageModelResponse = gsonLang.fromJson(translatorJson, LanguageModelResponse.class);
 
         txt_select_language.setText(" "+languageModelResponse.getData().getNewsHeadline());
         full_image_edt_news_headlines.setHint(" "+languageModelResponse.getData().getWriteYourNewsTitleHere());
@@ -719,8 +719,8 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
         // onClick use the same values.
         prefShare = new Allsharedpreference(FullPost.this);
         Gson gsonLang = new Gson();
-        String gsonLang1 = prefShare.getShared_String("Translator");
-        languageModelResponse = gsonLang.fromJson(gsonLang1, LanguageModelResponse.class);
+        String translatorJson = prefShare.getShared_String("Translator");
+        languageModelResponse = gsonLang.fromJson(translatorJson, LanguageModelResponse.class);
         // setup the alert builder
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final CharSequence[] options = {""+languageModelResponse.getData().getTakePhoto(),""+languageModelResponse.getData().getChooseFromGallery(),""+languageModelResponse.getData().getCancel()};
@@ -779,7 +779,7 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
         categoriesRequest.setScreenType(1);
 
 
-        // This uses the same encrypt-and-wrap scheme as ReadOTP, with the categories request as
+        // This uses the same encrypt-and-wrap scheme as setFullImagePostData, with the categories request as
         // the payload.
         String custJson = new Gson().toJson(categoriesRequest);
         AppHelper.showLog("API REQUEST E" + custJson.toString());
