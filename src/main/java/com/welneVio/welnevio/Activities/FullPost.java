@@ -344,8 +344,7 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
 
         EncritonRequestData requestData = new EncritonRequestData();
         requestData.setData(request);
-        JsonObject object = new Gson().toJsonTree(requestData).getAsJsonObject();
-        return object;
+        return new Gson().toJsonTree(requestData).getAsJsonObject();
     }
 
     @Override
@@ -565,15 +564,13 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
 
             public void transferred(long transfered, int progress) {
 
-                final int progress_value = progress ;
-
                 runOnUiThread(new Runnable() {
 
                     @Override
 
                     public void run() {
 
-                        String text = String.valueOf(progress_value);
+                        String text = String.valueOf(progress);
 
                     }
 
@@ -644,10 +641,9 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
     }
 
     private void requestStoragePermission() {
-        int SDK_INT = Build.VERSION.SDK_INT;
         // Access is accepted through either the older pair (read storage plus camera) or
         // READ_MEDIA_IMAGES alone. READ_MEDIA_IMAGES exists only from API 33 (TIRAMISU), which is
-        // why the request below branches on SDK_INT.
+        // why the request below branches on Build.VERSION.SDK_INT.
         if ((ActivityCompat.checkSelfPermission(FullPost.this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED&&
                 ActivityCompat.checkSelfPermission(FullPost.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)||
                 ActivityCompat.checkSelfPermission(FullPost.this,
@@ -657,7 +653,7 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
         } else {
             AppHelper.showLog("NO PERMISSION");
 
-            if (SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 PermissionX.init(FullPost.this)
                         .permissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                         .onExplainRequestReason(new ExplainReasonCallback() {
@@ -787,9 +783,7 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
 
         EncritonRequestData articleRequest = new EncritonRequestData();
         articleRequest.setData(request);
-        JsonObject object = new Gson().toJsonTree(articleRequest).getAsJsonObject();
-
-        return object;
+        return new Gson().toJsonTree(articleRequest).getAsJsonObject();
 
     }
 
@@ -806,8 +800,7 @@ public class FullPost extends AppCompatActivity implements AdapterView.OnItemSel
 
             try {
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), filePath);
-                Bitmap image = bitmap;
-                img_upload_photo.setImageBitmap(image);
+                img_upload_photo.setImageBitmap(bitmap);
                 AppHelper.showLog("NRAAAAAAA"+img_upload_photo.toString());
                 // The image view is hidden and the progress bar shown while uploading.
                 // uploadImage's success branch reverses this.
