@@ -41,7 +41,7 @@ public class PostArticleStatus extends AppCompatActivity {
     RecyclerView post_status;
     PostsStatusAdopter postsStatusAdopter;
     ArrayList<PostsModel.Datum> list;
-    private Activity Activity;
+    private Activity activity;
     ImageView go_bck;
 
 
@@ -51,47 +51,44 @@ public class PostArticleStatus extends AppCompatActivity {
      * encrypted, and wrapped as the single data field of EncritonRequestData, so the server only
      * receives the encrypted string.
      */
-    private JsonObject set_districs(int status) {
+    private JsonObject setPostsRequest(int status) {
         PostNewsRequest postNewsRequest = new PostNewsRequest();
         // Draft id and phone number are read from shared preferences and sent unchanged, whatever
         // is stored under these keys.
-        int postId = SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME);
-        postNewsRequest.setDraftId(postId);
-        String mobileNumber = SharedPrefsData.getString(getApplicationContext(), Constants.Selected_Phone_Number, Constants.PREF_NAME);
-        postNewsRequest.setMobileNumber(mobileNumber);
+        postNewsRequest.setDraftId(SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
+        postNewsRequest.setMobileNumber(SharedPrefsData.getString(getApplicationContext(), Constants.Selected_Phone_Number, Constants.PREF_NAME));
         postNewsRequest.setPostStatus(status);
         // First post id 0 with skip 0 requests the first page from the start. This screen never
         // asks for later pages.
         postNewsRequest.setFirstPostId(0L);
         postNewsRequest.setSkip(0);
 
-        String encKey = new Gson().toJson(postNewsRequest);
-        String encrypted = MyUtils.encrypt(encKey);
+        String json = new Gson().toJson(postNewsRequest);
+        String encrypted = MyUtils.encrypt(json);
 
-        AppHelper.showLog("API REQUEST E" + encKey.toString());
+        AppHelper.showLog("API REQUEST E" + json.toString());
 
         EncritonRequestData requestData = new EncritonRequestData();
         requestData.setData(encrypted);
         // Converted to a JsonObject because get_user_posts takes a JsonObject body.
-        JsonObject jsonRequest = new Gson().toJsonTree(requestData).getAsJsonObject();
-        return jsonRequest;
+        return new Gson().toJsonTree(requestData).getAsJsonObject();
     }
 
-    static android.app.Activity getActivity(PostArticleStatus myFragment) {
-        return myFragment.Activity;
+    static android.app.Activity getActivity(PostArticleStatus postArticleStatus) {
+        return postArticleStatus.activity;
     }
 
     // status: 0 = pending, 1 = approved, 2 = rejected
-    public void getDisrics(final int status) {
-        JsonObject jsonRequest = set_districs(status);
+    public void getPosts(final int status) {
+        JsonObject jsonRequest = setPostsRequest(status);
 
         AppHelper.showLog("API REQ   " + jsonRequest.toString());
 
 
         APIService iMyService = RestApiClient.getClient().create(APIService.class);
-        Call<EncreptionRequest> get_profile = iMyService.get_user_posts("v3", jsonRequest);
+        Call<EncreptionRequest> call = iMyService.get_user_posts("v3", jsonRequest);
 
-        get_profile.enqueue(new Callback<EncreptionRequest>() {
+        call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
                 if (response.body() == null) {
@@ -134,8 +131,8 @@ public class PostArticleStatus extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_post_article_status);
-        Activity = this;
-        // All views are looked up before listeners are attached and getDisrics runs, because the
+        activity = this;
+        // All views are looked up before listeners are attached and getPosts runs, because the
         // response callback writes into post_status.
         post_status = findViewById(R.id.post_status);
         neomorphFrameLayout_approved_selected=findViewById(R.id.neomorphFrameLayout_approved_selected);
@@ -171,7 +168,7 @@ public class PostArticleStatus extends AppCompatActivity {
                 neomorphFrameLayout_pending_selected.setVisibility(View.GONE);
                 neomorphFrameLayout_pending_un_selected.setVisibility(View.VISIBLE);
 
-                getDisrics(1);
+                getPosts(1);
             }
         });
 
@@ -188,7 +185,7 @@ public class PostArticleStatus extends AppCompatActivity {
                 neomorphFrameLayout_pending_selected.setVisibility(View.VISIBLE);
                 neomorphFrameLayout_pending_un_selected.setVisibility(View.GONE);
 
-                getDisrics(0);
+                getPosts(0);
             }
         });
 
@@ -205,7 +202,7 @@ public class PostArticleStatus extends AppCompatActivity {
                 neomorphFrameLayout_pending_selected.setVisibility(View.GONE);
                 neomorphFrameLayout_pending_un_selected.setVisibility(View.VISIBLE);
 
-                getDisrics(2);
+                getPosts(2);
             }
         });
 
@@ -223,6 +220,6 @@ public class PostArticleStatus extends AppCompatActivity {
         neomorphFrameLayout_pending_selected.setVisibility(View.GONE);
         neomorphFrameLayout_pending_un_selected.setVisibility(View.VISIBLE);
 
-        getDisrics(1);
+        getPosts(1);
     }
 }

@@ -24,7 +24,7 @@ public class PostsStatusAdopter extends RecyclerView.Adapter<PostsStatusAdopter.
     ArrayList<PostsModel.Datum> postsModels;
     Context context;
     View view;
-    int VALUE;
+    int postStatus;
     CommonMethods commonMethods;
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -33,9 +33,9 @@ public class PostsStatusAdopter extends RecyclerView.Adapter<PostsStatusAdopter.
         public ViewHolder(View view) {
             super(view);
             reject = view.findViewById(R.id.reject);
-            post_title = (TextView) view.findViewById(R.id.post_title);
-            post_discrepton = (TextView) view.findViewById(R.id.post_discrepton);
-            post_time = (TextView) view.findViewById(R.id.post_time);
+            post_title = view.findViewById(R.id.post_title);
+            post_discrepton = view.findViewById(R.id.post_discrepton);
+            post_time = view.findViewById(R.id.post_time);
             post_reject =  view.findViewById(R.id.post_reject);
         }
 
@@ -45,10 +45,10 @@ public class PostsStatusAdopter extends RecyclerView.Adapter<PostsStatusAdopter.
      * postsModels must not be null: getItemCount reads its size. The activity backs CommonMethods,
      * and the context is used to inflate rows.
      */
-    public PostsStatusAdopter(Activity activity, Context context, ArrayList<PostsModel.Datum> postsModels, int postType) {
+    public PostsStatusAdopter(Activity activity, Context context, ArrayList<PostsModel.Datum> postsModels, int postStatus) {
         this.context = context;
         this.postsModels = postsModels;
-        this.VALUE = postType;
+        this.postStatus = postStatus;
         commonMethods = new CommonMethods(activity);
     }
 
