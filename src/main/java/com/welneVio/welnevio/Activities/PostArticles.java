@@ -60,7 +60,6 @@ import com.welneVio.welnevio.Utils.MyUtils;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
 import com.welneVio.welnevio.holder.GpsTracker;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -130,8 +129,8 @@ public class PostArticles extends AppCompatActivity {
                 AppHelper.showLog("ENCRYPT" + decscriptionData);
 
 
-                UpdateImageResponse response1 = new Gson().fromJson(decscriptionData, UpdateImageResponse.class);
-                Boolean success = response1.getSuccess();
+                UpdateImageResponse updateImageResponse = new Gson().fromJson(decscriptionData, UpdateImageResponse.class);
+                Boolean success = updateImageResponse.getSuccess();
                 // On success this toasts and opens HomePage. An unsuccessful answer does nothing
                 // visible.
                 if (success) {
@@ -165,7 +164,6 @@ public class PostArticles extends AppCompatActivity {
     }
 
     private void requestStoragePermission() {
-        int sdkVersionOfDevice = Build.VERSION.SDK_INT;
         AppHelper.showLog("PERMISSION");
 
         // && binds tighter than ||, so this reads (storage read AND camera) OR media images.
@@ -182,7 +180,7 @@ public class PostArticles extends AppCompatActivity {
 
             // READ_MEDIA_IMAGES exists only from API 33. Older devices ask for
             // READ_EXTERNAL_STORAGE instead, together with the camera.
-            if (sdkVersionOfDevice < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 PermissionX.init(PostArticles.this)
                         .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                         .onExplainRequestReason(new ExplainReasonCallback() {
@@ -212,8 +210,8 @@ public class PostArticles extends AppCompatActivity {
                         .permissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
                         .onExplainRequestReason(new ExplainReasonCallback() {
                             @Override
-                            public void onExplainReason(ExplainScope explainScope1, List<String> deniedList) {
-                                explainScope1.showRequestReasonDialog(deniedList, "Please allow the below necessary permissions to upload photos and videos", "OK", "Cancel");
+                            public void onExplainReason(ExplainScope explainScope, List<String> deniedList) {
+                                explainScope.showRequestReasonDialog(deniedList, "Please allow the below necessary permissions to upload photos and videos", "OK", "Cancel");
                             }
                         })
                         .onForwardToSettings(new ForwardToSettingsCallback() {
@@ -224,7 +222,7 @@ public class PostArticles extends AppCompatActivity {
                         })
                         .request(new RequestCallback() {
                             @Override
-                            public void onResult(boolean allGranted, List<String> grantedList1, List<String> deniedList) {
+                            public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                                 if (allGranted) {
                                     showFileChooser();
                                 }
@@ -255,9 +253,7 @@ public class PostArticles extends AppCompatActivity {
         EncritonRequestData encreptedData = new EncritonRequestData();
         encreptedData.setData(postDataJSON);
 
-        JsonElement element = new Gson().toJsonTree(encreptedData);
-        JsonObject jsonObject = element.getAsJsonObject();
-        return jsonObject;
+        return new Gson().toJsonTree(encreptedData).getAsJsonObject();
     }
 
     private void setStaticdata() {
@@ -300,9 +296,7 @@ public class PostArticles extends AppCompatActivity {
         EncritonRequestData encreptedData = new EncritonRequestData();
         encreptedData.setData(postDataJSON);
 
-        JsonElement element = new Gson().toJsonTree(encreptedData);
-        JsonObject jsonObject = element.getAsJsonObject();
-        return jsonObject;
+        return new Gson().toJsonTree(encreptedData).getAsJsonObject();
     }
 
 
@@ -761,11 +755,11 @@ public class PostArticles extends AppCompatActivity {
                         }
                         // Responses come back in the same encrypted envelope. The data field is
                         // decrypted before Gson parses it into the article response.
-                        String folderCategoryData = MyUtils.decrypt(response.body().getData());
-                        AppHelper.showLog(" Playload " + folderCategoryData);
+                        String decryptedData = MyUtils.decrypt(response.body().getData());
+                        AppHelper.showLog(" Playload " + decryptedData);
 
 
-                        SingleArticleResponse articleResponse = new Gson().fromJson(folderCategoryData, SingleArticleResponse.class);
+                        SingleArticleResponse articleResponse = new Gson().fromJson(decryptedData, SingleArticleResponse.class);
                         boolean status = articleResponse.getSuccess();
 
                         if (status) {
