@@ -57,7 +57,6 @@ import com.welneVio.welnevio.Utils.MyUtils;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
 import com.welneVio.welnevio.holder.GpsTracker;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.ExplainReasonCallback;
@@ -331,8 +330,6 @@ public class PostVideo extends AppCompatActivity {
 
     private void requestStoragePermission() {
         AppHelper.showLog("requestStoragePermission");
-        int sdk = Build.VERSION.SDK_INT;
-
         AppHelper.showLog("PERMISSION");
 
         // && binds tighter than ||, so this reads as (storage and camera) or media images. Holding
@@ -349,19 +346,19 @@ public class PostVideo extends AppCompatActivity {
 
             // From API 33 on, READ_EXTERNAL_STORAGE no longer grants media access, so newer
             // devices request READ_MEDIA_VIDEO instead.
-            if (sdk < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 PermissionX.init(this)
                         .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                         .onExplainRequestReason(new ExplainReasonCallback() {
                             @Override
-                            public void onExplainReason(ExplainScope executor, List<String> deniedPermissions) {
-                                executor.showRequestReasonDialog(deniedPermissions, "Please allow the below necessary permissions to upload photos and videos", "OK", "Cancel");
+                            public void onExplainReason(ExplainScope scope, List<String> deniedPermissions) {
+                                scope.showRequestReasonDialog(deniedPermissions, "Please allow the below necessary permissions to upload photos and videos", "OK", "Cancel");
                             }
                         })
                         .onForwardToSettings(new ForwardToSettingsCallback() {
                             @Override
-                            public void onForwardToSettings(ForwardScope executor, List<String> settingPermissions) {
-                                executor.showForwardToSettingsDialog(settingPermissions, "Please allow the below necessary permissions manually from settings page to upload photos and videos", "OK", "Cancel");
+                            public void onForwardToSettings(ForwardScope scope, List<String> settingPermissions) {
+                                scope.showForwardToSettingsDialog(settingPermissions, "Please allow the below necessary permissions manually from settings page to upload photos and videos", "OK", "Cancel");
                             }
                         })
                         .request(new RequestCallback() {
@@ -380,14 +377,14 @@ public class PostVideo extends AppCompatActivity {
                         .permissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
                         .onExplainRequestReason(new ExplainReasonCallback() {
                             @Override
-                            public void onExplainReason(ExplainScope executor, List<String> deniedPermissions) {
-                                executor.showRequestReasonDialog(deniedPermissions, "Please allow the below necessary permissions to upload photos and videos", "OK", "Cancel");
+                            public void onExplainReason(ExplainScope scope, List<String> deniedPermissions) {
+                                scope.showRequestReasonDialog(deniedPermissions, "Please allow the below necessary permissions to upload photos and videos", "OK", "Cancel");
                             }
                         })
                         .onForwardToSettings(new ForwardToSettingsCallback() {
                             @Override
-                            public void onForwardToSettings(ForwardScope executor, List<String> settingPermissions) {
-                                executor.showForwardToSettingsDialog(settingPermissions, "Please allow the below necessary permissions manually from settings page to upload photos and videos", "OK", "Cancel");
+                            public void onForwardToSettings(ForwardScope scope, List<String> settingPermissions) {
+                                scope.showForwardToSettingsDialog(settingPermissions, "Please allow the below necessary permissions manually from settings page to upload photos and videos", "OK", "Cancel");
                             }
                         })
                         .request(new RequestCallback() {
@@ -424,14 +421,13 @@ public class PostVideo extends AppCompatActivity {
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
 
                 EncreptionRequest res = response.body();
-                String encryptings = res.getData();
                 // The response carries cipher text in its data field. It must be decrypted before
                 // Gson can read it as UpdateImageResponse.
-                String decryptedString = MyUtils.decrypt(encryptings);
+                String decryptedString = MyUtils.decrypt(res.getData());
                 AppHelper.showLog("ENCRYPT" + decryptedString);
 
-                UpdateImageResponse AdsImageResponse = new Gson().fromJson(decryptedString, UpdateImageResponse.class);
-                Boolean result = AdsImageResponse.getSuccess();
+                UpdateImageResponse updateImageResponse = new Gson().fromJson(decryptedString, UpdateImageResponse.class);
+                Boolean result = updateImageResponse.getSuccess();
 
                 if (result == true) {
                     Toast.makeText(PostVideo.this, "Profile has been updated", Toast.LENGTH_SHORT).show();
@@ -469,15 +465,12 @@ public class PostVideo extends AppCompatActivity {
         String strRequest = new Gson().toJson(profileUpdateRequiest);
         AppHelper.showLog("API REQUEST E" + strRequest.toString());
 
-        String temp = MyUtils.encrypt(strRequest);
+        String encrypted = MyUtils.encrypt(strRequest);
 
         EncritonRequestData encritonRequestData = new EncritonRequestData();
-        encritonRequestData.setData(temp);
+        encritonRequestData.setData(encrypted);
 
-        Gson gsonssssss = new Gson();
-        JsonElement element = gsonssssss.toJsonTree(encritonRequestData);
-        JsonObject object = element.getAsJsonObject();
-        return object;
+        return new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
 
     }
 
@@ -529,16 +522,12 @@ public class PostVideo extends AppCompatActivity {
 
         AppHelper.showLog("API REQUEST E" + strRequest.toString());
 
-        String temp = MyUtils.encrypt(strRequest);
+        String encrypted = MyUtils.encrypt(strRequest);
 
         EncritonRequestData encritonRequestData = new EncritonRequestData();
-        encritonRequestData.setData(temp);
+        encritonRequestData.setData(encrypted);
 
-        Gson gsonssssss = new Gson();
-        JsonElement element = gsonssssss.toJsonTree(encritonRequestData);
-        JsonObject object = element.getAsJsonObject();
-
-        return object;
+        return new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
 
     }
 
@@ -726,8 +715,8 @@ public class PostVideo extends AppCompatActivity {
                         String status = response.getString("status");
                         String message = response.getString("message");
 
-                        Logone.e("Error Status", new Object[]{status});
-                        Logone.e("Error Message", new Object[]{message});
+                        Logone.e("Error Status", status);
+                        Logone.e("Error Message", message);
 
                         // Status codes other than 404, 401, 400 and 500 keep "Unknown error" even
                         // when the body parses.
@@ -754,8 +743,7 @@ public class PostVideo extends AppCompatActivity {
                 PostVideo.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        String hal = "";
-                        hal = String.valueOf(progress);
+                        String text = String.valueOf(progress);
                     }
                 });
             }
@@ -812,10 +800,9 @@ public class PostVideo extends AppCompatActivity {
                     return;
                 }
                 EncreptionRequest  res = response.body();
-                String encryptings = res.getData();
                 // The reply's data field is cipher text and must be decrypted before it can be
                 // parsed as SingleArticleResponse.
-                String decryptedString = MyUtils.decrypt(encryptings);
+                String decryptedString = MyUtils.decrypt(res.getData());
 
                 SingleArticleResponse singleArticleResponse = new Gson().fromJson(decryptedString, SingleArticleResponse.class);
 
