@@ -164,8 +164,8 @@ public class QuizPageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_page);
-        backButtonProfile = (ImageView) findViewById(R.id.backButtonProfile);
-        webView = (WebView) findViewById(R.id.web);
+        backButtonProfile = findViewById(R.id.backButtonProfile);
+        webView = findViewById(R.id.web);
 
         backButtonProfile.setOnClickListener(new View.OnClickListener() {
             @Override

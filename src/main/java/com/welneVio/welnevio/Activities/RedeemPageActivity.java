@@ -168,20 +168,20 @@ public class RedeemPageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_redeem_page);
-        back_button = (ImageView) findViewById(R.id.back_button);
-        total_amount = (TextView) findViewById(R.id.total_amount);
-        enter_paytm_number = (EditText) findViewById(R.id.enter_paytm_number);
-        enter_pan_card_number = (EditText) findViewById(R.id.enter_pan_card_number);
-        enter_amount = (EditText) findViewById(R.id.enter_amount);
-        redeem_text = (TextView) findViewById(R.id.redeem_text);
-        payment_charges_detailes = (TextView) findViewById(R.id.payment_charges_detailes);
-        redeem_send_button = (LinearLayout) findViewById(R.id.redeem_send_button);
-        redeem_send_progress = (LinearLayout) findViewById(R.id.redeem_send_progress);
-        progressBarLarge = (ProgressBar)findViewById(R.id.progressBarLarge);
-        avilable_amount = (TextView) findViewById(R.id.avilable_amount);
-        pan_card_status = (LinearLayout) findViewById(R.id.pan_card_status);
-        username = (TextView) findViewById(R.id.username);
-        title_pan_card= (TextView) findViewById(R.id.title_pan_card);
+        back_button = findViewById(R.id.back_button);
+        total_amount = findViewById(R.id.total_amount);
+        enter_paytm_number = findViewById(R.id.enter_paytm_number);
+        enter_pan_card_number = findViewById(R.id.enter_pan_card_number);
+        enter_amount = findViewById(R.id.enter_amount);
+        redeem_text = findViewById(R.id.redeem_text);
+        payment_charges_detailes = findViewById(R.id.payment_charges_detailes);
+        redeem_send_button = findViewById(R.id.redeem_send_button);
+        redeem_send_progress = findViewById(R.id.redeem_send_progress);
+        progressBarLarge = findViewById(R.id.progressBarLarge);
+        avilable_amount = findViewById(R.id.avilable_amount);
+        pan_card_status = findViewById(R.id.pan_card_status);
+        username = findViewById(R.id.username);
+        title_pan_card= findViewById(R.id.title_pan_card);
 
 
         // Both limits are stored as strings and parsed with Long.parseLong on each tap. A

@@ -36,7 +36,7 @@ public class RedeemSuccessful extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_redeem_successful);
-        redeem_suceess_done = (ImageView) findViewById(R.id.redeem_suceess_done);
+        redeem_suceess_done = findViewById(R.id.redeem_suceess_done);
         // Launches the profile screen only under the com.welneVio.welnevio package, then always
         // finishes.
         redeem_suceess_done.setOnClickListener(new View.OnClickListener() {

@@ -548,7 +548,7 @@ public class newProfileDetails extends AppCompatActivity {
                     // The bar's maximum is the redeem threshold. With RedeemValue 500 and 320
                     // available points the bar ends at 320 of 500. With 700 available points it is
                     // capped at 500, which shows as full.
-                    androidProgressBar.setMax((int) RedeemValue_here);
+                    androidProgressBar.setMax(RedeemValue_here);
 
                     // Each branch starts a thread that only paces the updates. The posted value is
                     // the same final number on every step, so the bar jumps to its end value
@@ -922,19 +922,19 @@ public class newProfileDetails extends AppCompatActivity {
         prefShare = new Allsharedpreference(newProfileDetails.this);
         profile_next_payment = findViewById(R.id.profile_next_payment);
         total_amount = findViewById(R.id.total_amount);
-        profile_article_name = (TextView) findViewById(R.id.profile_article_name);
-        profile_like_name = (TextView) findViewById(R.id.profile_like_name);
+        profile_article_name = findViewById(R.id.profile_article_name);
+        profile_like_name = findViewById(R.id.profile_like_name);
 
         /*==================================================
          *       TextViews
          *==================================================*/
         user_share_to_earn = findViewById(R.id.user_share_to_earn);
         user_follow_more_data = findViewById(R.id.user_follow_more_data);
-        writer_following_name = (TextView) findViewById(R.id.writer_following_name);
-        profile_follow_more = (TextView) findViewById(R.id.profile_follow_more);
-        profile_followers_name = (TextView) findViewById(R.id.profile_followers_name);
-        user_rewards = (TextView) findViewById(R.id.user_rewards);
-        profile_following_name = (TextView) findViewById(R.id.profile_following_name);
+        writer_following_name = findViewById(R.id.writer_following_name);
+        profile_follow_more = findViewById(R.id.profile_follow_more);
+        profile_followers_name = findViewById(R.id.profile_followers_name);
+        user_rewards = findViewById(R.id.user_rewards);
+        profile_following_name = findViewById(R.id.profile_following_name);
         /*==================================================
          *       LinearLayout
          *==================================================*/
@@ -943,9 +943,9 @@ public class newProfileDetails extends AppCompatActivity {
         /*==================================================
          *       ImageViews
          *==================================================*/
-        ic_back_ground_image = (ImageView) findViewById(R.id.ic_back_ground_image);
-        back_ground_profile = (ImageView) findViewById(R.id.back_ground_profile);
-        img_back = (ImageView) findViewById(R.id.img_back);
+        ic_back_ground_image = findViewById(R.id.ic_back_ground_image);
+        back_ground_profile = findViewById(R.id.back_ground_profile);
+        img_back = findViewById(R.id.img_back);
         neo_settings = findViewById(R.id.neo_settings);
         local_distic_name = findViewById(R.id.local_distic_name);
         login = findViewById(R.id.login);
@@ -959,14 +959,14 @@ public class newProfileDetails extends AppCompatActivity {
         /*==================================================
          *       CircleImageViews
          *==================================================*/
-        img_upload_photo = (CircleImageView) findViewById(R.id.img_upload_photo);
+        img_upload_photo = findViewById(R.id.img_upload_photo);
         /*==================================================
          *       TextViews
          *==================================================*/
-        username_text = (TextView) findViewById(R.id.username_text);
-        logintext = (TextView) findViewById(R.id.logintext);
-        share_test = (TextView) findViewById(R.id.share_test);
-        share_count = (TextView) findViewById(R.id.share_count);
+        username_text = findViewById(R.id.username_text);
+        logintext = findViewById(R.id.logintext);
+        share_test = findViewById(R.id.share_test);
+        share_count = findViewById(R.id.share_count);
 
 
         payment_layout = findViewById(R.id.payment_layout);
@@ -991,11 +991,11 @@ public class newProfileDetails extends AppCompatActivity {
         profile_follower_list = findViewById(R.id.profile_follower_list);
         profile_articales_list = findViewById(R.id.profile_articales_list);
         user_articales_list = findViewById(R.id.user_articales_list);
-        profile_article_count = (TextView) findViewById(R.id.profile_article_count);
-        profile_like_count = (TextView) findViewById(R.id.profile_like_count);
-        profile_followers_count = (TextView) findViewById(R.id.profile_followers_count);
-        profile_following_count = (TextView) findViewById(R.id.profile_following_count);
-        writer_following_count = (TextView) findViewById(R.id.writer_following_count);
+        profile_article_count = findViewById(R.id.profile_article_count);
+        profile_like_count = findViewById(R.id.profile_like_count);
+        profile_followers_count = findViewById(R.id.profile_followers_count);
+        profile_following_count = findViewById(R.id.profile_following_count);
+        writer_following_count = findViewById(R.id.writer_following_count);
         profile_refer_list = findViewById(R.id.profile_refer_list);
         next_payment = findViewById(R.id.next_payment);
         user_profile_total_amount = findViewById(R.id.user_profile_total_amount);
