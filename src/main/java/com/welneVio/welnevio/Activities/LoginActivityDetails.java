@@ -51,7 +51,6 @@ import com.google.android.gms.common.AccountPicker;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
@@ -87,7 +86,7 @@ public class LoginActivityDetails extends AppCompatActivity {
      * activity reaches STARTED. "authAccount" is the account-name extra set by the account picker;
      * a cancelled pick gives a non-OK result and leaves the field as it was.
      */
-    ActivityResultLauncher<Intent> someActivityResultLauncher =
+    ActivityResultLauncher<Intent> accountPickerLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -157,13 +156,13 @@ public class LoginActivityDetails extends AppCompatActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) post_layout.getLayoutParams();
                 post_layout.requestLayout();
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
         });
@@ -312,7 +311,7 @@ public class LoginActivityDetails extends AppCompatActivity {
                                         setAlwaysShowAccountPicker(true).
                                         setTitleOverrideText("Choose Account For WelneVio").build());
 
-                        someActivityResultLauncher.launch(intent);
+                        accountPickerLauncher.launch(intent);
                     } catch (ActivityNotFoundException anfe) {
 
                     }
@@ -469,8 +468,7 @@ public class LoginActivityDetails extends AppCompatActivity {
         EncritonRequestData encritonRequestData = new EncritonRequestData();
         encritonRequestData.setData(encryptedString);
 
-        JsonElement requestedData = new Gson().toJsonTree(encritonRequestData);
-        return requestedData.getAsJsonObject();
+        return new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
     }
 
     /**
@@ -491,8 +489,7 @@ public class LoginActivityDetails extends AppCompatActivity {
 
                 String decryptResponse = MyUtils.decrypt(response.body().getData());
                 AppHelper.showLog("ENCRYPTED LOG:" + decryptResponse);
-                Gson gson = new Gson();
-                GenerateOtpResponse generateOtpResponse = gson.fromJson(decryptResponse, GenerateOtpResponse.class);
+                GenerateOtpResponse generateOtpResponse = new Gson().fromJson(decryptResponse, GenerateOtpResponse.class);
                 if (generateOtpResponse.getSuccess()) {
                     startSmsUserConsent();
                 }
@@ -524,8 +521,7 @@ public class LoginActivityDetails extends AppCompatActivity {
         EncritonRequestData encritonRequestData = new EncritonRequestData();
         encritonRequestData.setData(encryptedString);
 
-        JsonElement requestedData = new Gson().toJsonTree(encritonRequestData);
-        return requestedData.getAsJsonObject();
+        return new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
     }
 
     private void Validate() {
@@ -541,11 +537,10 @@ public class LoginActivityDetails extends AppCompatActivity {
                 }
 
                 String decryptResponse = MyUtils.decrypt(response.body().getData());
-                Gson gson = new Gson();
-                ValidateOtpResponse loggedinReadCoin = gson.fromJson(decryptResponse, ValidateOtpResponse.class);
+                ValidateOtpResponse validateOtpResponse = new Gson().fromJson(decryptResponse, ValidateOtpResponse.class);
                 // On success the email is stored, which later keeps the account picker from
                 // opening, and is_login is set before navigating.
-                if (loggedinReadCoin.getSuccess()) {
+                if (validateOtpResponse.getSuccess()) {
                     LoginActivityDetails.this.getAllsharedpreference(LoginActivityDetails.this).setEmailID(emailIdEdittext.getText().toString());
                     SharedPrefsData.putBool(getApplicationContext(), Constants.is_login, true, Constants.PREF_NAME);
                     Toast.makeText(LoginActivityDetails.this, "" + languageModelResponse.getData().getLoginSuccesfully(), Toast.LENGTH_SHORT).show();
@@ -622,7 +617,7 @@ public class LoginActivityDetails extends AppCompatActivity {
 
     /**
      * Only the SMS consent result arrives here; the account picker result goes through
-     * someActivityResultLauncher.
+     * accountPickerLauncher.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
