@@ -52,9 +52,7 @@ public class QuizPageActivity extends AppCompatActivity {
 
     private void setStaticdata() {
         prefShare = new Allsharedpreference(QuizPageActivity.this);
-        Gson gVal = new Gson();
-        String val = prefShare.getShared_String("Translator");
-        languageModelResponse = gVal.fromJson(val, LanguageModelResponse.class);
+        languageModelResponse = new Gson().fromJson(prefShare.getShared_String("Translator"), LanguageModelResponse.class);
 
 
     }
@@ -63,14 +61,13 @@ public class QuizPageActivity extends AppCompatActivity {
      * Builds the request body. The draft id from prefs is serialized to JSON, encrypted, and
      * wrapped in the data field of EncritonRequestData.
      */
-    private JsonObject set_payment_history() {
+    private JsonObject eventPageRequest() {
 
 
         EventPageLinkResponse eventPageLinkResponse = new EventPageLinkResponse();
         eventPageLinkResponse.setDraftId(SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
 
-        Gson gson = new Gson();
-        String jsonRequest = gson.toJson(eventPageLinkResponse);
+        String jsonRequest = new Gson().toJson(eventPageLinkResponse);
         AppHelper.showLog("API REQUEST E" + jsonRequest.toString());
         String encryptedData = MyUtils.encrypt(jsonRequest);
         EncritonRequestData encritonRequestData = new EncritonRequestData();
@@ -90,21 +87,19 @@ public class QuizPageActivity extends AppCompatActivity {
 
 
         arrayList = new ArrayList<>();
-        JsonObject redeemRequestData = set_payment_history();
+        JsonObject eventRequestData = eventPageRequest();
 
-        AppHelper.showLog("API REQ   " + redeemRequestData.toString());
-        RestApiClient.getClient().create(APIService.class).EventPageLink("v3", redeemRequestData).enqueue(new Callback<EncreptionRequest>() {
+        AppHelper.showLog("API REQ   " + eventRequestData.toString());
+        RestApiClient.getClient().create(APIService.class).EventPageLink("v3", eventRequestData).enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
                 if (response.body() == null) {
                     return;
                 }
 
-                EncreptionRequest respoNse = response.body();
                 AppHelper.showLog("API RES   " + response.body().getData());
 
-                String encryptedData = respoNse.getData();
-                String out = MyUtils.decrypt(encryptedData);
+                String out = MyUtils.decrypt(response.body().getData());
 
                 EventPageLinkResponse eventPageLinkResponse = new Gson().fromJson(out, EventPageLinkResponse.class);
                 if(eventPageLinkResponse.getSuccess()){
@@ -113,7 +108,7 @@ public class QuizPageActivity extends AppCompatActivity {
                     if (eventLink != null && eventPageLinkResponse.getLogin_status()) {
                         // The client and settings are applied before loadUrl so that they already
                         // govern the first page load.
-                        webView.setWebViewClient(new SSLTolerentWebViewClient());
+                        webView.setWebViewClient(new SSLStrictWebViewClient());
                         webView.getSettings().setLoadsImagesAutomatically(true);
                         // JavaScript is switched on only for the page loaded from eventLink.
                         webView.getSettings().setJavaScriptEnabled(true);
@@ -186,8 +181,8 @@ public class QuizPageActivity extends AppCompatActivity {
     }
 
 
-    public void writeEventsPageSelection(String refName, String hhh, int draft_id, String device_id, long created_at) {
-        EventsPage eventsPage = new EventsPage(hhh,draft_id,device_id,created_at);
+    public void writeEventsPageSelection(String refName, String type, int draft_id, String device_id, long created_at) {
+        new EventsPage(type,draft_id,device_id,created_at);
 
     }
 
@@ -216,7 +211,7 @@ public class QuizPageActivity extends AppCompatActivity {
     /**
      * Any certificate problem cancels the load instead of proceeding.
      */
-    class SSLTolerentWebViewClient extends WebViewClient {
+    class SSLStrictWebViewClient extends WebViewClient {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
