@@ -58,8 +58,8 @@ public class RedeemPageActivity extends AppCompatActivity {
     LinearLayout redeem_send_progress;
     ProgressBar progressBarLarge;
 
-    String REDEEM_VALUE;
-    String REDEEM_UP_TO_VALUE;
+    String availablePoints;
+    String minimumRedeemPoints;
 
     /**
      * String.matches checks the whole input, so a match is exactly 10 characters: five letters,
@@ -76,9 +76,7 @@ public class RedeemPageActivity extends AppCompatActivity {
     private void setStaticdata() {
 
         prefShare = new Allsharedpreference(RedeemPageActivity.this);
-        Gson gVal = new Gson();
-        String val = prefShare.getShared_String("Translator");
-        languageModelResponse = gVal.fromJson(val, LanguageModelResponse.class);
+        languageModelResponse = new Gson().fromJson(prefShare.getShared_String("Translator"), LanguageModelResponse.class);
 
         avilable_amount.setText(languageModelResponse.getData().getAvailableBalance());
         username.setText(languageModelResponse.getData().getPayment()+"");
@@ -96,7 +94,7 @@ public class RedeemPageActivity extends AppCompatActivity {
      * The PAN is also taken from the field text at call time, so the field must be cleared before
      * this runs if it is to be sent empty.
      */
-    private JsonObject set_districs() {
+    private JsonObject redeemRequest() {
 
         long enter_amount1 = Long.parseLong(enter_amount.getText().toString());
         RedeemPageRequest redeemPageRequest = new RedeemPageRequest();
@@ -112,8 +110,7 @@ public class RedeemPageActivity extends AppCompatActivity {
 
 
 
-        Gson gson = new Gson();
-        String jsonRequest = gson.toJson(redeemPageRequest);
+        String jsonRequest = new Gson().toJson(redeemPageRequest);
         String encryptedData = MyUtils.encrypt(jsonRequest);
         AppHelper.showLog("API REQUEST E" + jsonRequest.toString());
         EncritonRequestData encritonRequestData = new EncritonRequestData();
@@ -127,7 +124,7 @@ public class RedeemPageActivity extends AppCompatActivity {
 
     public void getRedeemActivity() {
 
-        JsonObject redeemRequestData = set_districs();
+        JsonObject redeemRequestData = redeemRequest();
         // The response toast is shown whatever the outcome. RedeemSuccessful opens only when
         // success is true.
         RestApiClient.getClient().create(APIService.class).redeem_wallet("v3",redeemRequestData).enqueue(new Callback<EncreptionRequest>() {
@@ -138,9 +135,7 @@ public class RedeemPageActivity extends AppCompatActivity {
                     redeem_send_button.setVisibility(View.VISIBLE);
                     return;
                 }
-                EncreptionRequest respoNse = response.body();
-                String encryptedData = respoNse.getData();
-                String out = MyUtils.decrypt(encryptedData);
+                String out = MyUtils.decrypt(response.body().getData());
                 RedeemWalletRespouse redeemWalletRespouse = new Gson().fromJson(out, RedeemWalletRespouse.class);
                 Toast.makeText(RedeemPageActivity.this, "" + redeemWalletRespouse.getMsg(), Toast.LENGTH_SHORT).show();
 
@@ -186,13 +181,13 @@ public class RedeemPageActivity extends AppCompatActivity {
 
         // Both limits are stored as strings and parsed with Long.parseLong on each tap. A
         // non-numeric stored value throws at that point.
-        REDEEM_VALUE = SharedPrefsData.getString(
+        availablePoints = SharedPrefsData.getString(
                 getApplicationContext(),
                 Constants.AVAILABLEPOINTS,
                 Constants.PREF_NAME);
 
 
-        REDEEM_UP_TO_VALUE = SharedPrefsData.getString(getApplicationContext(), Constants.REDEEMPOINTS, Constants.PREF_NAME);
+        minimumRedeemPoints = SharedPrefsData.getString(getApplicationContext(), Constants.REDEEMPOINTS, Constants.PREF_NAME);
 
         // When the PAN status is true, the PAN row is shown empty for the user to fill in.
         // Otherwise the row is hidden and a placeholder is filled in so that the pattern check
@@ -205,7 +200,7 @@ public class RedeemPageActivity extends AppCompatActivity {
             enter_pan_card_number.setText("AAAAA0000A");
         }
 
-        total_amount.setText("" + REDEEM_VALUE);
+        total_amount.setText("" + availablePoints);
         enter_paytm_number.setText("" + SharedPrefsData.getString(getApplicationContext(), Constants.Selected_Phone_Number, Constants.PREF_NAME));
 
         redeem_send_button.setOnClickListener(new View.OnClickListener() {
@@ -241,18 +236,17 @@ public class RedeemPageActivity extends AppCompatActivity {
 
 
 
-                    long DYNAMIC_REDEEM_POINTS = enter_amount1;
-                    long granted_amount_forwrd_for_withdrawal = Long.parseLong(REDEEM_UP_TO_VALUE);
-                    long granted_amount_forwrd_for_withdrawal_total = Long.parseLong(REDEEM_VALUE);
+                    long minimumAmount = Long.parseLong(minimumRedeemPoints);
+                    long availableAmount = Long.parseLong(availablePoints);
 
 
                     // Accepted range is minimum ≤ amount ≤ available. With a minimum of 100 and
                     // 500 available: 50 shows the minimum toast, 600 shows the check-amount toast,
                     // and 300 is sent.
-                    if (DYNAMIC_REDEEM_POINTS >= granted_amount_forwrd_for_withdrawal) {
+                    if (enter_amount1 >= minimumAmount) {
 
 
-                        if(granted_amount_forwrd_for_withdrawal_total>= DYNAMIC_REDEEM_POINTS){
+                        if(availableAmount>= enter_amount1){
 
 
                             // Hiding the button before the call stops repeated taps from sending
@@ -261,7 +255,7 @@ public class RedeemPageActivity extends AppCompatActivity {
                             redeem_send_button.setVisibility(View.GONE);
                             // The placeholder PAN is only used to pass validation and is not sent
                             if (enter_pan_card_number.getText().toString().equals("AAAAA0000A")) {
-                                // Must come before getRedeemActivity, because set_districs reads
+                                // Must come before getRedeemActivity, because redeemRequest reads
                                 // the PAN from this field.
                                 enter_pan_card_number.setText("");
                                 getRedeemActivity();
@@ -277,7 +271,7 @@ public class RedeemPageActivity extends AppCompatActivity {
                         }
 
                     } else {
-                        Toast.makeText(RedeemPageActivity.this, "Minimum withdrawal amount is " + granted_amount_forwrd_for_withdrawal, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(RedeemPageActivity.this, "Minimum withdrawal amount is " + minimumAmount, Toast.LENGTH_SHORT).show();
 
                     }
 
