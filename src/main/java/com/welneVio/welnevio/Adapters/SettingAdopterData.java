@@ -54,8 +54,8 @@ public class SettingAdopterData extends RecyclerView.Adapter<SettingAdopterData.
      * Checked state given to the id 2 switch on every bind. It is set only in the constructor;
      * toggling the switch does not write back to it.
      */
-    boolean value;
-    ArrayList<SettingsModel> stringArrayList;
+    boolean notificationFlag;
+    ArrayList<SettingsModel> settingsList;
     Allsharedpreference prefShare;
     LanguageModelResponse languageModelResponse;
     CountDownTimer countDownTimer;
@@ -63,23 +63,21 @@ public class SettingAdopterData extends RecyclerView.Adapter<SettingAdopterData.
     private ClipboardManager clipboardManager;
 
 
-    public SettingAdopterData(Context context, ArrayList<SettingsModel> stringArrayList, boolean value) {
+    public SettingAdopterData(Context context, ArrayList<SettingsModel> settingsList, boolean notificationFlag) {
         this.context = context;
-        this.stringArrayList = stringArrayList;
-        this.value = value;
+        this.settingsList = settingsList;
+        this.notificationFlag = notificationFlag;
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = null;
-        view = LayoutInflater.from(context).inflate(R.layout.settings_data_item, parent, false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.settings_data_item, parent, false));
     }
 
     @Override
     public int getItemCount() {
-        return stringArrayList.size();
+        return settingsList.size();
     }
 
     /**
@@ -87,8 +85,8 @@ public class SettingAdopterData extends RecyclerView.Adapter<SettingAdopterData.
      * so the switch keeps the position the user chose whatever the server answers, and a failed
      * call changes nothing on screen.
      */
-    public void getSettingsApi(boolean value) {
-        JsonObject jsonObject = ReadOTP(value);
+    public void updateSettingsApi(boolean value) {
+        JsonObject jsonObject = updateSettingsRequest(value);
         APIService apiService = RestApiClient.getClient().create(APIService.class);
         Call<EncreptionRequest> call = apiService.update_settings("v3", jsonObject);
         call.enqueue(new Callback<EncreptionRequest>() {
@@ -109,19 +107,17 @@ public class SettingAdopterData extends RecyclerView.Adapter<SettingAdopterData.
      * "notification_flag" and the given value is serialized by Gson and encrypted with
      * MyUtils.encrypt. The result becomes the single data field of an EncritonRequestData.
      */
-    private JsonObject ReadOTP(boolean value) {
-        LanguageSelectionRequest addEventRequest = new LanguageSelectionRequest();
-        addEventRequest.setDraftId(SharedPrefsData.getInt(context, Constants.DraftID, Constants.PREF_NAME));
-        addEventRequest.setProperty("notification_flag");
-        addEventRequest.setValue(value);
-        Gson gson = new Gson();
-        String request = gson.toJson(addEventRequest);
+    private JsonObject updateSettingsRequest(boolean value) {
+        LanguageSelectionRequest settingsRequest = new LanguageSelectionRequest();
+        settingsRequest.setDraftId(SharedPrefsData.getInt(context, Constants.DraftID, Constants.PREF_NAME));
+        settingsRequest.setProperty("notification_flag");
+        settingsRequest.setValue(value);
+        String request = new Gson().toJson(settingsRequest);
         String encRequest = MyUtils.encrypt(request);
         AppHelper.showLog("API REQUEST E" + request.toString());
         EncritonRequestData encritiondata = new EncritonRequestData();
         encritiondata.setData(encRequest);
-        JsonObject jsonObject = new Gson().toJsonTree(encritiondata).getAsJsonObject();
-        return jsonObject;
+        return new Gson().toJsonTree(encritiondata).getAsJsonObject();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -140,14 +136,14 @@ public class SettingAdopterData extends RecyclerView.Adapter<SettingAdopterData.
 
     @Override
     public void onBindViewHolder(@NonNull SettingAdopterData.ViewHolder holder, final int position) {
-        final SettingsModel settingsModel = stringArrayList.get(position);
+        final SettingsModel settingsModel = settingsList.get(position);
         holder.setings_name.setText(settingsModel.getTitle());
         // Visibility is set in both branches because holders are recycled. Without the else, a
         // holder reused from the id 2 row would keep showing its switch.
         if (settingsModel.getId() == 2) {
             // This setChecked does not reach the server, since the switch reports through a click
             // listener rather than a checked-change listener.
-            holder.switchNotification.setChecked(value);
+            holder.switchNotification.setChecked(notificationFlag);
             holder.switchNotification.setVisibility(View.VISIBLE);
         } else {
             holder.switchNotification.setVisibility(View.GONE);
@@ -159,9 +155,9 @@ public class SettingAdopterData extends RecyclerView.Adapter<SettingAdopterData.
                 // The click arrives after the switch has toggled, so isChecked() is already the
                 // state the user picked.
                 if (holder.switchNotification.isChecked()) {
-                    getSettingsApi(true);
+                    updateSettingsApi(true);
                 } else {
-                    getSettingsApi(false);
+                    updateSettingsApi(false);
                 }
             }
         });

@@ -31,9 +31,7 @@ class SettingsAdopter extends RecyclerView.Adapter<SettingsAdopter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = null;
-        view = LayoutInflater.from(context).inflate(R.layout.settings_data_item, parent, false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.settings_data_item, parent, false));
     }
 
     @Override
