@@ -20,11 +20,9 @@ public class NotificationsActivity extends AppCompatActivity {
     LanguageSelectionResponse languageSelectionResponse;
 
     private void setStaicdata() {
-        Gson gson = new Gson();
         // The "Translator" preference holds JSON, which is parsed into a
         // LanguageSelectionResponse.
-        String value = allsharedpreference.getShared_String("Translator");
-        languageSelectionResponse = gson.fromJson(value, LanguageSelectionResponse.class);
+        languageSelectionResponse = new Gson().fromJson(allsharedpreference.getShared_String("Translator"), LanguageSelectionResponse.class);
 
     }
 

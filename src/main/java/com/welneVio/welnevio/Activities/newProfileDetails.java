@@ -109,7 +109,7 @@ public class newProfileDetails extends AppCompatActivity {
     //Bitmap to get image from gallery
     private Bitmap bitmap;
     private Uri filePath;
-    private String ImageId;
+    private String imageUrl;
     /**
      * Gallery request code. The camera uses 700, so onActivityResult can tell the two apart.
      */
@@ -177,10 +177,9 @@ public class newProfileDetails extends AppCompatActivity {
 
     public void createlink(String value, String mobile) {
         Logone.e("main", "create link ");
-        Uri d = Uri.parse("https://brightline.example/");
         // The long link built here is only logged. The link that is actually shared comes from
         // createreferlink.
-        DynamicLink dl = FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(d).setDomainUriPrefix("links.brightline.example").setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build()).buildDynamicLink();
+        DynamicLink dl = FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse("https://brightline.example/")).setDomainUriPrefix("links.brightline.example").setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build()).buildDynamicLink();
         Uri longlink = dl.getUri();
         Logone.e("main", "  Long refer " + longlink);
         createreferlink(value, mobile);
@@ -189,10 +188,10 @@ public class newProfileDetails extends AppCompatActivity {
     public void createreferlink(String value, String mobile) {
         // The custid value is the given value and mobile joined by a hyphen. st, sd and si are the
         // Dynamic Links social preview title, description and image.
-        String groceryRef = "https://links.brightline.example/?link=" + "https://brightline.example/myrefer.php?custid" + "=" + value + "-" + mobile + "&apn=" + getPackageName();
+        String referLink = "https://links.brightline.example/?link=" + "https://brightline.example/myrefer.php?custid" + "=" + value + "-" + mobile + "&apn=" + getPackageName();
 
-        groceryRef += "&st=" + "Brightline Refferal link" + "&sd=" + "Reward Coins 20" + "&si=" + "https://www.logohost.example/logo-1.png";
-        FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(Uri.parse(groceryRef)).buildShortDynamicLink().addOnCompleteListener(this, new OnCompleteListener<ShortDynamicLink>() {
+        referLink += "&st=" + "Brightline Refferal link" + "&sd=" + "Reward Coins 20" + "&si=" + "https://www.logohost.example/logo-1.png";
+        FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(Uri.parse(referLink)).buildShortDynamicLink().addOnCompleteListener(this, new OnCompleteListener<ShortDynamicLink>() {
             @Override
             public void onComplete(@NonNull Task<ShortDynamicLink> task) {
                 if (task.isSuccessful()) {
@@ -346,8 +345,7 @@ public class newProfileDetails extends AppCompatActivity {
                 // With no output file requested, the camera returns only a small preview bitmap in
                 // the "data" extra, and that preview is what gets uploaded. A missing extras
                 // bundle throws, the exception is printed, and no upload happens.
-                Bitmap bitmap;
-                bitmap = this.bitmap = (Bitmap) data.getExtras().get("data");
+                bitmap = (Bitmap) data.getExtras().get("data");
                 img_upload_photo.setImageBitmap(bitmap);
 
                 img_upload_photo.setVisibility(View.GONE);
@@ -373,12 +371,12 @@ public class newProfileDetails extends AppCompatActivity {
                 Logone.v("picresponse", response.toString());
                 try {
                     Logone.v("picresponse", new String(response.data));
-                    JSONObject obj = new JSONObject(new String(response.data));
-                    if (obj.getBoolean("success")) {
-                        JSONObject json = obj.getJSONObject("extras");
+                    JSONObject uploadReply = new JSONObject(new String(response.data));
+                    if (uploadReply.getBoolean("success")) {
+                        JSONObject extras = uploadReply.getJSONObject("extras");
                         // The stored value is the URL from "extras.url" in the reply. It is later
                         // loaded into the view and sent to the profile endpoint.
-                        ImageId = (json.getString("url"));
+                        imageUrl = (extras.getString("url"));
 
                         layout_with_out_data.setVisibility(View.GONE);
                         layout_with_data.setVisibility(View.VISIBLE);
@@ -386,11 +384,11 @@ public class newProfileDetails extends AppCompatActivity {
                         Toast.makeText(newProfileDetails.this, "" + languageModelResponse.getData().getImageUploadSuccessfully(), Toast.LENGTH_SHORT).show();
                         img_upload_photo.setVisibility(View.GONE);
                         imageupload_progressbar.setVisibility(View.VISIBLE);
-                        if (ImageId != null) {
-                            Picasso.get().load(ImageId).into(img_upload_photo);
+                        if (imageUrl != null) {
+                            Picasso.get().load(imageUrl).into(img_upload_photo);
                         }
                         // The profile is linked to the new image only after the upload has
-                        // returned its URL. Calling this earlier would send whatever ImageId held
+                        // returned its URL. Calling this earlier would send whatever imageUrl held
                         // before.
                         ProfileUpdateImage();
                     } else {
@@ -458,12 +456,10 @@ public class newProfileDetails extends AppCompatActivity {
         }, new VolleyMultipartRequest.MultipartProgressListener() {
             @Override
             public void transferred(long transfered, int progress) {
-                int val_progress = progress;
-
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        String.valueOf(val_progress);
+                        String.valueOf(progress);
                     }
                 });
             }
@@ -486,7 +482,7 @@ public class newProfileDetails extends AppCompatActivity {
         // Timeout 100 seconds, one retry, backoff multiplier 1. Volley grows the timeout by
         // timeout × multiplier on a retry, so the second attempt waits 200 seconds. A silent
         // server can hold the upload for about 5 minutes in total.
-        volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 1, Float.parseFloat("1")));
+        volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(volleyMultipartRequest);
     }
@@ -640,7 +636,7 @@ public class newProfileDetails extends AppCompatActivity {
                             progressViewApproval.setProgress(Integer.parseInt(approval_rates));
                         } else {
                             progressViewApproval.setLabelText("0% achieved");
-                            progressViewApproval.setProgress(Integer.parseInt("0"));
+                            progressViewApproval.setProgress(0);
                         }
                         try {
                             if (user_profile_response.getCards_display() != null) {
@@ -729,12 +725,11 @@ public class newProfileDetails extends AppCompatActivity {
                     img_upload_photo.setVisibility(View.VISIBLE);
                     return;
                 }
-                EncreptionRequest ProfileUpdateResponse = response.body();
-                String getresult = MyUtils.decrypt(ProfileUpdateResponse.getData());
-                UpdateImageResponse userProfileResponse = new Gson().fromJson(getresult, UpdateImageResponse.class);
+                String getresult = MyUtils.decrypt(response.body().getData());
+                UpdateImageResponse updateImageResponse = new Gson().fromJson(getresult, UpdateImageResponse.class);
                 // On success the photo is made visible again and the progress bar hidden. On a
                 // false success flag both stay as they are.
-                if (userProfileResponse.getSuccess()) {
+                if (updateImageResponse.getSuccess()) {
                     layout_with_out_data.setVisibility(View.GONE);
                     layout_with_data.setVisibility(View.VISIBLE);
                     imageupload_progressbar.setVisibility(View.GONE);
@@ -753,8 +748,8 @@ public class newProfileDetails extends AppCompatActivity {
         return CHECK_VALUE;
     }
 
-    private void ProfileUpdate(String editable) {
-        JsonObject jsonObject = UpdateOTP(editable);
+    private void ProfileUpdate(String userName) {
+        JsonObject jsonObject = updateUserNameRequest(userName);
         Call<EncreptionRequest> call = RestApiClient.getClient().create(APIService.class).update_user_name("v3", jsonObject);
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override
@@ -762,8 +757,7 @@ public class newProfileDetails extends AppCompatActivity {
                 if (response.body() == null) {
                     return;
                 }
-                EncreptionRequest ProfileUpdateResponse = response.body();
-                String getresult = MyUtils.decrypt(ProfileUpdateResponse.getData());
+                String getresult = MyUtils.decrypt(response.body().getData());
                 AddProfileResponse addProfileResponse = new Gson().fromJson(getresult, AddProfileResponse.class);
                 if (addProfileResponse.getSuccess()) {
                     alertDialog.dismiss();
@@ -797,33 +791,31 @@ public class newProfileDetails extends AppCompatActivity {
     private JsonObject setProfileUpdateImage() {
         ProfileUpdateRequiest profileUpdate = new ProfileUpdateRequiest();
         profileUpdate.setDraftId((long) SharedPrefsData.getInt(newProfileDetails.this, Constants.DraftID, Constants.PREF_NAME));
-        // String concatenation turns a null ImageId into the text "null". This builder is only
+        // String concatenation turns a null imageUrl into the text "null". This builder is only
         // reached after a successful upload has set it.
-        profileUpdate.setImageUrl("" + ImageId);
+        profileUpdate.setImageUrl("" + imageUrl);
         String json_data = new Gson().toJson(profileUpdate);
         AppHelper.showLog("API REQUEST E" + json_data.toString());
         String encrypted = MyUtils.encrypt(json_data);
         EncritonRequestData encyptionRequestData = new EncritonRequestData();
         encyptionRequestData.setData(encrypted);
-        JsonObject object = new Gson().toJsonTree(encyptionRequestData).getAsJsonObject();
-        return object;
+        return new Gson().toJsonTree(encyptionRequestData).getAsJsonObject();
     }
 
     /**
-     * Despite the name, this builds a user-name update. The given text is sent with a leading
-     * space, so "abc" goes out as " abc".
+     * Builds a user-name update. The given text is sent with a leading space, so "abc" goes out
+     * as " abc".
      */
-    private JsonObject UpdateOTP(String Email) {
+    private JsonObject updateUserNameRequest(String userName) {
         UserProfileRequest userProfileRequest = new UserProfileRequest();
         userProfileRequest.setDraftId(SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
-        userProfileRequest.setUserName(" " + Email);
+        userProfileRequest.setUserName(" " + userName);
         String json_data = new Gson().toJson(userProfileRequest);
         AppHelper.showLog("API REQUEST E" + json_data.toString());
         String encrypted = MyUtils.encrypt(json_data);
         EncritonRequestData encyptionRequestData = new EncritonRequestData();
         encyptionRequestData.setData(encrypted);
-        JsonObject object = new Gson().toJsonTree(encyptionRequestData).getAsJsonObject();
-        return object;
+        return new Gson().toJsonTree(encyptionRequestData).getAsJsonObject();
     }
 
     private void setStaticdata() {
@@ -873,14 +865,13 @@ public class newProfileDetails extends AppCompatActivity {
         String encrypted = MyUtils.encrypt(json_data);
         EncritonRequestData encyptionRequestData = new EncritonRequestData();
         encyptionRequestData.setData(encrypted);
-        JsonObject object = new Gson().toJsonTree(encyptionRequestData).getAsJsonObject();
-        return object;
+        return new Gson().toJsonTree(encyptionRequestData).getAsJsonObject();
     }
     /*==================================================
          *              GOOGGLE ACCOUNT DETAILES
      *==================================================*/
 
-    ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    ActivityResultLauncher<Intent> accountPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         // This launcher is registered in a field initializer. registerForActivityResult must be
         // called before the activity reaches STARTED, and a field initializer runs during
         // construction, so that rule always holds. Moving the call into a click handler would
@@ -1256,7 +1247,7 @@ public class newProfileDetails extends AppCompatActivity {
                                 .setAlwaysShowAccountPicker(true)
                                 // Provide a custom dialog title
                                 .setTitleOverrideText("Choose Account For Brightline").build());
-                        someActivityResultLauncher.launch(googlePicker);
+                        accountPickerLauncher.launch(googlePicker);
                     } catch (ActivityNotFoundException exception) {
                         // You must update Google Play services
                     }
@@ -1377,8 +1368,7 @@ public class newProfileDetails extends AppCompatActivity {
         String encrypted = MyUtils.encrypt(json_data);
         EncritonRequestData encyptionRequestData = new EncritonRequestData();
         encyptionRequestData.setData(encrypted);
-        JsonObject object = new Gson().toJsonTree(encyptionRequestData).getAsJsonObject();
-        return object;
+        return new Gson().toJsonTree(encyptionRequestData).getAsJsonObject();
     }
 
     /**
