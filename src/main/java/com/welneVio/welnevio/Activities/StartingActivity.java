@@ -485,13 +485,13 @@ public class StartingActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_starting);
 
-        net_not_avilable = (LinearLayout) findViewById(R.id.net_not_avilable);
-        net_avilable = (LinearLayout) findViewById(R.id.net_avilable);
-        net_try = (LinearLayout) findViewById(R.id.wifi_try);
-        logo_image_server = (ImageView) findViewById(R.id.logo_image_server);
+        net_not_avilable = findViewById(R.id.net_not_avilable);
+        net_avilable = findViewById(R.id.net_avilable);
+        net_try = findViewById(R.id.wifi_try);
+        logo_image_server = findViewById(R.id.logo_image_server);
 
-        welcome = (TextView) findViewById(R.id.welcome);
-        logo_image = (ImageView) findViewById(R.id.logo_image);
+        welcome = findViewById(R.id.welcome);
+        logo_image = findViewById(R.id.logo_image);
         prefManager = new Allsharedpreference(getApplicationContext());
 
         AppHelper.showLog("EMAIL-ID:::::" + prefManager.getEmailId());
@@ -508,7 +508,7 @@ public class StartingActivity extends AppCompatActivity {
         logo_image.setVisibility(View.GONE);
         receiver = new NetworkChangeReceiver();
         registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        networkStatus = (TextView) findViewById(R.id.networkStatus);
+        networkStatus = findViewById(R.id.networkStatus);
 
         if (intentone.getAction() != null) {
             AppHelper.showLog("action::" + intentone.getAction());

@@ -31,8 +31,8 @@ public class WifiConnection extends AppCompatActivity {
 
         no_check_connection = findViewById(R.id.no_check_connection);
         tv_check_connection = findViewById(R.id.tv_check_connection);
-        one = (LinearLayout)findViewById(R.id.one);
-        two = (LinearLayout)findViewById(R.id.two);
+        one = findViewById(R.id.one);
+        two = findViewById(R.id.two);
 
         mNetworkReceiver = new NetworkChangeReceiver();
         registerNetworkBroadcastForNougat();

@@ -36,8 +36,8 @@ public class Wifireconnection extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wifi_reconnection);
-        one = (LinearLayout)findViewById(R.id.one);
-        two = (LinearLayout)findViewById(R.id.two);
+        one = findViewById(R.id.one);
+        two = findViewById(R.id.two);
 
 
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);

@@ -187,8 +187,8 @@ public class DistricsAdopter extends RecyclerView.Adapter<DistricsAdopter.ViewHo
 
         public ViewHolder(View v) {
             super(v);
-            districs_neomorphFrameLayout = (NeomorphFrameLayout) v.findViewById(R.id.distircs_neomorphFrameLayout);
-            second_districs_neomorphFrameLayout = (NeomorphFrameLayout) v.findViewById(R.id.second_neomorphFrameLayout1);
+            districs_neomorphFrameLayout = v.findViewById(R.id.distircs_neomorphFrameLayout);
+            second_districs_neomorphFrameLayout = v.findViewById(R.id.second_neomorphFrameLayout1);
             distric_name = v.findViewById(R.id.distics_name);
             second_distics_name = v.findViewById(R.id.second_distics_name);
 

@@ -122,10 +122,10 @@ public class LanguageAdopter extends RecyclerView.Adapter<LanguageAdopter.ViewHo
         NeomorphFrameLayout neomorphFrameLayout,second_neomorphFrameLayout;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            language_name = (TextView)itemView.findViewById(R.id.language_name);
-            second_language_name = (TextView)itemView.findViewById(R.id.second_language_name);
-            neomorphFrameLayout = (NeomorphFrameLayout)itemView.findViewById(R.id.neomorphFrameLayout);
-            second_neomorphFrameLayout = (NeomorphFrameLayout)itemView.findViewById(R.id.second_neomorphFrameLayout);
+            language_name = itemView.findViewById(R.id.language_name);
+            second_language_name = itemView.findViewById(R.id.second_language_name);
+            neomorphFrameLayout = itemView.findViewById(R.id.neomorphFrameLayout);
+            second_neomorphFrameLayout = itemView.findViewById(R.id.second_neomorphFrameLayout);
         }
     }
 
