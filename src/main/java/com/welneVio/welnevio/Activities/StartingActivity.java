@@ -206,9 +206,9 @@ public class StartingActivity extends AppCompatActivity {
         AppHelper.showLog("JSON DATA::: " + json);
         // The JSON is encrypted with MyUtils.encrypt and sent inside EncritonRequestData rather
         // than as plain JSON. Replies are read back with MyUtils.decrypt.
-        String encresponse = MyUtils.encrypt(json);
+        String encryptedJson = MyUtils.encrypt(json);
         EncritonRequestData encritonData = new EncritonRequestData();
-        encritonData.setData(encresponse);
+        encritonData.setData(encryptedJson);
         JsonObject requestBody = new Gson().toJsonTree(encritonData).getAsJsonObject();
         return requestBody;
     }
@@ -236,9 +236,9 @@ public class StartingActivity extends AppCompatActivity {
         Gson gson = new Gson();
         String json = gson.toJson(request);
         AppHelper.showLog("JSON DATA::: " + json);
-        String encresponse = MyUtils.encrypt(json);
+        String encryptedJson = MyUtils.encrypt(json);
         EncritonRequestData encritonData = new EncritonRequestData();
-        encritonData.setData(encresponse);
+        encritonData.setData(encryptedJson);
         JsonObject requestBody = new Gson().toJsonTree(encritonData).getAsJsonObject();
         return requestBody;
     }
@@ -262,8 +262,8 @@ public class StartingActivity extends AppCompatActivity {
                     StartActivityReqModel startActivityReqModel = new Gson().fromJson(jsonFormatResponse, StartActivityReqModel.class);
                     // StaticDataApi 0 navigates from the stored MOVE_NEXT_SCREEN; any other value
                     // fetches static data first.
-                    int isFirstTime = SharedPrefsData.getInt(getApplicationContext(), Constants.StaticDataApi, Constants.PREF_NAME);
-                    if (isFirstTime == 0) {
+                    int staticDataApi = SharedPrefsData.getInt(getApplicationContext(), Constants.StaticDataApi, Constants.PREF_NAME);
+                    if (staticDataApi == 0) {
                         try {
                             scrren = SharedPrefsData.getString(getApplicationContext(), Constants.MOVE_NEXT_SCREEN, Constants.PREF_NAME);
 
@@ -563,20 +563,20 @@ public class StartingActivity extends AppCompatActivity {
                         String referData = referlink.substring(referlink.indexOf("=") + 1);
                         AppHelper.showLog("REFER_LINKDDD" + referData);
                         String[] separated = referData.split("&");
-                        String ditial = separated[0];
-                        String ditial1 = separated[1];
-                        AppHelper.showLog("SHARE TYPE " + ditial + "  ,  " + ditial1);
+                        String referrerId = separated[0];
+                        String typePart = separated[1];
+                        AppHelper.showLog("SHARE TYPE " + referrerId + "  ,  " + typePart);
                         // CUSST_ID is written before the type part is parsed, so a malformed type
                         // part does not undo it. A non-numeric id throws NumberFormatException
                         // into the outer catch and nothing is stored. Both request builders send
                         // this value as ReferredBy.
-                        SharedPrefsData.putLong(getApplicationContext(), Constants.CUSST_ID, Long.parseLong(ditial), Constants.PREF_NAME);
+                        SharedPrefsData.putLong(getApplicationContext(), Constants.CUSST_ID, Long.parseLong(referrerId), Constants.PREF_NAME);
                         try {
-                            String[] separated1 = ditial1.split("=");
+                            String[] separated1 = typePart.split("=");
                             String type = separated1[0];
-                            String type_ditial = separated1[1];
-                            AppHelper.showLog("REFERAL COMPLETE DATA " + ditial + "  ,  " + type_ditial);
-                            welcome.setText(" USER ID :" + ditial + "  TYPE :" + type_ditial);
+                            String typeValue = separated1[1];
+                            AppHelper.showLog("REFERAL COMPLETE DATA " + referrerId + "  ,  " + typeValue);
+                            welcome.setText(" USER ID :" + referrerId + "  TYPE :" + typeValue);
                             welcome.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -664,7 +664,6 @@ public class StartingActivity extends AppCompatActivity {
      */
     private void getOSandDeviceId() {
         AppHelper.showLog("CHECK POINT 4");
-        Object[] v = new Object[1];
         PackageManager manager = getApplicationContext().getPackageManager();
         PackageInfo info = null;
         try {
@@ -673,8 +672,7 @@ public class StartingActivity extends AppCompatActivity {
             // "137.0" and versionid is 137.
             double version = info.versionCode;
             version_name = info.versionName;
-            v[0] = String.valueOf(version);
-            Logone.v("sanjayred", v);
+            Logone.v("sanjayred", String.valueOf(version));
 
             versionid = (int) version;
         } catch (PackageManager.NameNotFoundException e) {
@@ -743,9 +741,8 @@ public class StartingActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(PendingDynamicLinkData dynamicLinkData) {
                     if (dynamicLinkData != null) {
-                        Uri userId1 = dynamicLinkData.getLink();
-                        String userId11 = userId1.getQueryParameter("articleId");
-                        articleId = userId11;
+                        Uri deepLink = dynamicLinkData.getLink();
+                        articleId = deepLink.getQueryParameter("articleId");
                         if (articleId != null) {
                             Logone.v("NUmber", articleId);
                             AppHelper.showLog("CHECK POINT SECOND REQUEST::" + articleId);
@@ -805,9 +802,9 @@ public class StartingActivity extends AppCompatActivity {
         // goes straight to LanguageActivity or HomePage. Only otherwise is the splash body built
         // above actually sent.
         if (language != null && tokens != null && !tokens.equalsIgnoreCase("") && !language.equals("0")) {
-            Boolean languageserver = SharedPrefsData.getBool(StartingActivity.this, Constants.IS_LANGUAGE_SELECTED, Constants.PREF_NAME);
-            AppHelper.showLog("CHECK POINT HOMEPAGE 7::" + languageserver);
-            if (languageserver) {
+            Boolean languageSelected = SharedPrefsData.getBool(StartingActivity.this, Constants.IS_LANGUAGE_SELECTED, Constants.PREF_NAME);
+            AppHelper.showLog("CHECK POINT HOMEPAGE 7::" + languageSelected);
+            if (languageSelected) {
                 startActivity(new Intent(this, LanguageActivity.class));
                 finish();
             } else {
@@ -848,14 +845,11 @@ public class StartingActivity extends AppCompatActivity {
         LanguageSelectionRequest request = new LanguageSelectionRequest();
         request.setDraftId(SharedPrefsData.getInt(this, Constants.DraftID, Constants.PREF_NAME));
         Gson gsonBuilder = new Gson();
-        String json1 = gsonBuilder.toJson(request);
-        String json2 = MyUtils.encrypt(json1);
+        String json = gsonBuilder.toJson(request);
+        String encryptedJson = MyUtils.encrypt(json);
         EncritonRequestData encritonData = new EncritonRequestData();
-        encritonData.setData(json2);
-        JsonObject splash_ok = new Gson().toJsonTree(encritonData).getAsJsonObject();
-
-
-        return splash_ok;
+        encritonData.setData(encryptedJson);
+        return new Gson().toJsonTree(encritonData).getAsJsonObject();
 
 
     }
@@ -918,7 +912,7 @@ public class StartingActivity extends AppCompatActivity {
                         // and the activity stays on screen.
                         if ((startActivityReqModel.getData().getUpdateMenuStatus() == 1) ||
                                 (startActivityReqModel.getData().getUpdateMenuStatus() == 0)) {
-                            int isFirstTime = SharedPrefsData.getInt(getApplicationContext(), Constants.StaticDataApi, Constants.PREF_NAME);
+                            int staticDataApi = SharedPrefsData.getInt(getApplicationContext(), Constants.StaticDataApi, Constants.PREF_NAME);
                             int language = SharedPrefsData.getInt(getApplicationContext(), Constants.LanguageID, Constants.PREF_NAME);
 
                             // LanguageID was just overwritten from the response. Zero navigates
@@ -1072,14 +1066,14 @@ public class StartingActivity extends AppCompatActivity {
         final String appPackageName = getPackageName();
         try {
             if (getApplicationContext() != null && getApplicationContext().getPackageName().equals("com.welneVio.welnevio")) {
-                Intent intentttt = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
-                startActivity(intentttt);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
+                startActivity(intent);
             }
 
         } catch (ActivityNotFoundException anfe) {
             if (getApplicationContext() != null && getApplicationContext().getPackageName().equals("com.welneVio.welnevio")) {
-                Intent intentttt = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
-                startActivity(intentttt);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+                startActivity(intent);
             }
         }
 
@@ -1108,10 +1102,10 @@ public class StartingActivity extends AppCompatActivity {
 
     public void extractData(Uri data) {
         try {
-            String userId12 = data.getQueryParameter("articleId");
-            AppHelper.showLog("CHECK POINT ArticleId1 @@@:" + userId12);
-            if (userId12 != null) {
-                TITLE = userId12;
+            String articleIdParam = data.getQueryParameter("articleId");
+            AppHelper.showLog("CHECK POINT ArticleId1 @@@:" + articleIdParam);
+            if (articleIdParam != null) {
+                TITLE = articleIdParam;
             } else {
                 DATAFROM2G = data.toString();
             }
