@@ -249,19 +249,18 @@ public class SplashActivity extends AppCompatActivity {
                                 String referValue = referlink.substring(referlink.indexOf("=") + 1);
                                 System.out.println("REFER_LINKDDD" + referValue);
                                 String splitvalues[] = referValue.split("&");
-                                String POST_ID = splitvalues[0];
-                                String POST_TYOE = splitvalues[1];
-                                System.out.println("SHARE TYPE " + POST_ID + "  ,  " + POST_TYOE);
+                                String referrerId = splitvalues[0];
+                                String typePart = splitvalues[1];
+                                System.out.println("SHARE TYPE " + referrerId + "  ,  " + typePart);
 
-                                String splitvalues1[] = POST_TYOE.split("=");
+                                String splitvalues1[] = typePart.split("=");
                                 String type = splitvalues1[0];
-                                String dateType = splitvalues1[1];
-                                System.out.println("REFERAL COMPLETE DATA " + POST_ID + "  ,  " + dateType);
-                                welcome.setText(" USER ID :" + POST_ID + "  TYPE :" + dateType);
+                                String typeValue = splitvalues1[1];
+                                System.out.println("REFERAL COMPLETE DATA " + referrerId + "  ,  " + typeValue);
+                                welcome.setText(" USER ID :" + referrerId + "  TYPE :" + typeValue);
                                 welcome.setVisibility(View.GONE);
-                                long CUSST_ID = Long.parseLong(POST_ID);
                                 SharedPrefsData.putLong(getApplicationContext(), Constants.CUSST_ID,
-                                        CUSST_ID, Constants.PREF_NAME);
+                                        Long.parseLong(referrerId), Constants.PREF_NAME);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -317,8 +316,7 @@ public class SplashActivity extends AppCompatActivity {
                             // resend it. A disconnect clears the flag, so a later reconnect in the
                             // same activity runs getOSandDeviceId and the splash request again.
                             if (!isConnected) {
-                                String connectedStatus = "Now you are connected to Internet!";
-                                Log.v(LOG_TAG, connectedStatus);
+                                Log.v(LOG_TAG, "Now you are connected to Internet!");
                                 Handler handler = new Handler(Looper.getMainLooper());
                                 // The 1000 ms delay lets the online layout show before the splash
                                 // flow starts.
@@ -337,8 +335,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 }
             }
-            String disconnectedStatus = "You are not connected to Internet!";
-            Log.v(LOG_TAG, disconnectedStatus);
+            Log.v(LOG_TAG, "You are not connected to Internet!");
             net_avilable.setVisibility(View.GONE);
             net_not_avilable.setVisibility(View.VISIBLE);
             isConnected = false;
@@ -449,12 +446,12 @@ public class SplashActivity extends AppCompatActivity {
 
     private void sendDeviceDetails(String token) {
         // Worked example: versionName "3.2.1" gives "v3". Only the first character is used, so
-        // "12.0" gives "v1". If the package lookup failed, version_name is null, f becomes "null"
-        // and the result is "vn". An empty versionName throws here.
-        String f = "" + version_name;
-        String myNum = "" + f.substring(0, 1);
-        myNum = "v" + myNum;
-        SharedPrefsData.putString(getApplicationContext(), Constants.Version_ID, myNum,
+        // "12.0" gives "v1". If the package lookup failed, version_name is null, versionText becomes
+        // "null" and the result is "vn". An empty versionName throws here.
+        String versionText = "" + version_name;
+        String apiVersion = "" + versionText.substring(0, 1);
+        apiVersion = "v" + apiVersion;
+        SharedPrefsData.putString(getApplicationContext(), Constants.Version_ID, apiVersion,
                 Constants.PREF_NAME);
         // getInt yields an int, so FIRST_TIME is always digits and only the "0" comparison can
         // match. A stored draft id of 0 selects the first-time request.
@@ -476,8 +473,8 @@ public class SplashActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
                         if (response.isSuccessful()) {
-                            String decryptData = response.body().getData();
-                            String myVlue = MyUtils.decrypt(decryptData);
+                            String encryptedData = response.body().getData();
+                            String myVlue = MyUtils.decrypt(encryptedData);
                             Gson gson = new Gson();
                             Splash mSplash = gson.fromJson(myVlue, Splash.class);
                             if (mSplash.getSuccess()) {
@@ -561,9 +558,9 @@ public class SplashActivity extends AppCompatActivity {
                                         } catch (Exception e) {
                                         }
                                     } else {
-                                        JsonObject JsonObject = set_static_data();
+                                        JsonObject body = set_static_data();
                                         RestApiClient.getClient().create(APIService.class)
-                                                .get_static_data("v3", JsonObject)
+                                                .get_static_data("v3", body)
                                                 .enqueue(new Callback<JsonObject>() {
                                                     @Override
                                                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -573,11 +570,10 @@ public class SplashActivity extends AppCompatActivity {
                                                             Gson gson = new Gson();
                                                             LanguageModelResponse mLanguageModelResponse = gson.fromJson(jsonObject, LanguageModelResponse.class);
                                                             if (mLanguageModelResponse.getSuccess()) {
-                                                                boolean Language = true;
                                                                 // The translations are cached as JSON under
                                                                 // "Translator", and the "Language" flag is set only
                                                                 // after a successful static-data response.
-                                                                prefManager.setShared_Booleen("Language", Language);
+                                prefManager.setShared_Booleen("Language", true);
                                                                 String Translator = gson.toJson(mLanguageModelResponse);
                                                                 prefManager.setShared_String("Translator", Translator);
                                                                 String NextSCrren = mLanguageModelResponse.getNextScreen();
@@ -663,8 +659,7 @@ public class SplashActivity extends AppCompatActivity {
         String encryptData = MyUtils.encrypt(orginSTring);
         EncritonRequestData mEncritonRequestData = new EncritonRequestData();
         mEncritonRequestData.setData(encryptData);
-        JsonObject gsonObject = (JsonObject) gson.toJsonTree(mEncritonRequestData);
-        return gsonObject;
+        return (JsonObject) gson.toJsonTree(mEncritonRequestData);
     }
 
     /**
@@ -692,8 +687,7 @@ public class SplashActivity extends AppCompatActivity {
         String encryptData = MyUtils.encrypt(orginSTring);
         EncritonRequestData mEncritonRequestData = new EncritonRequestData();
         mEncritonRequestData.setData(encryptData);
-        JsonObject gsonObject = (JsonObject) gson.toJsonTree(mEncritonRequestData);
-        return gsonObject;
+        return (JsonObject) gson.toJsonTree(mEncritonRequestData);
     }
 
     /**
@@ -756,32 +750,28 @@ public class SplashActivity extends AppCompatActivity {
      * encrypted data field.
      */
     private JsonObject set_static_data() {
-        JsonObject gsonObject = null;
         Gson gson = new Gson();
         LanguageSelectionRequest mLanguageSelectionRequest = new LanguageSelectionRequest();
         mLanguageSelectionRequest.setDraftId(SharedPrefsData.getInt(SplashActivity.this,
                 Constants.DraftID, Constants.PREF_NAME));
         mLanguageSelectionRequest.setLanguageId(SharedPrefsData.getInt(getApplicationContext(),
                 Constants.LanguageID, Constants.PREF_NAME));
-        gsonObject = (JsonObject) gson.toJsonTree(mLanguageSelectionRequest);
-        return gsonObject;
+        return (JsonObject) gson.toJsonTree(mLanguageSelectionRequest);
     }
 
     /**
      * Encrypted body carrying only the draft id, wrapped the same way as the splash request.
      */
     private JsonObject foreupdatecencel() {
-        JsonObject gsonObject = null;
         Gson gson = new Gson();
         LanguageSelectionRequest mRequest = new LanguageSelectionRequest();
         mRequest.setDraftId(SharedPrefsData.getInt(SplashActivity.this,
                 Constants.DraftID, Constants.PREF_NAME));
         String orJsonString = gson.toJson(mRequest);
         String encrypt = MyUtils.encrypt(orJsonString);
-        EncritonRequestData mProfileRequest = new EncritonRequestData();
-        mProfileRequest.setData(encrypt);
-        gsonObject = (JsonObject) gson.toJsonTree(mProfileRequest);
-        return gsonObject;
+        EncritonRequestData mEncritonRequestData = new EncritonRequestData();
+        mEncritonRequestData.setData(encrypt);
+        return (JsonObject) gson.toJsonTree(mEncritonRequestData);
     }
 
     /**
@@ -825,9 +815,9 @@ public class SplashActivity extends AppCompatActivity {
                                 } catch (Exception e) {
                                 }
                             } else {
-                                JsonObject JsonObject = set_static_data();
+                                JsonObject body = set_static_data();
                                 RestApiClient.getClient().create(APIService.class)
-                                        .get_static_data("v3", JsonObject)
+                                        .get_static_data("v3", body)
                                         .enqueue(new Callback<JsonObject>() {
                                             @Override
                                             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -838,8 +828,7 @@ public class SplashActivity extends AppCompatActivity {
                                                     Gson gson = new Gson();
                                                     LanguageModelResponse mLanguageModelResponse = gson.fromJson(jsonObject, LanguageModelResponse.class);
                                                     if (mLanguageModelResponse.getSuccess()) {
-                                                        boolean Language = true;
-                                                        prefManager.setShared_Booleen("Language", Language);
+                                                        prefManager.setShared_Booleen("Language", true);
                                                         String Translator = gson.toJson(mLanguageModelResponse);
                                                         prefManager.setShared_String("Translator", Translator);
                                                         String NextSCrren = mLanguageModelResponse.getNextScreen();
