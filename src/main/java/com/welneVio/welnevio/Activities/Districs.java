@@ -32,7 +32,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.IgnoreExtraProperties;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -121,9 +120,7 @@ public class Districs extends AppCompatActivity {
 
         EncritonRequestData encritonRequestData = new EncritonRequestData();
         encritonRequestData.setData(data);
-        JsonElement jsonElement = gson.toJsonTree(encritonRequestData);
-        JsonObject jsonObject = jsonElement.getAsJsonObject();
-        return jsonObject;
+        return gson.toJsonTree(encritonRequestData).getAsJsonObject();
 
     }
 
@@ -135,9 +132,7 @@ public class Districs extends AppCompatActivity {
 
 
         APIService apiService = RestApiClient.getClient().create(APIService.class);
-        Call<EncreptionRequest> call = null;
-
-        call = apiService.Get_districts("v3", jsonObject);
+        Call<EncreptionRequest> call = apiService.Get_districts("v3", jsonObject);
         call.enqueue(new Callback<EncreptionRequest>() {
             @Override
             public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
@@ -339,11 +334,11 @@ public class Districs extends AppCompatActivity {
     }
 
 
-    public void writeDistrictSelection(String type, String type_firebase_login, int draft_id_firebase_login, String device_id, long created_at) {
-        DistrictSelection user = new DistrictSelection(type_firebase_login, draft_id_firebase_login, device_id, created_at);
+    public void writeDistrictSelection(String user, String type, int draft_id, String device_id, long created_at) {
+        DistrictSelection districtSelection = new DistrictSelection(type, draft_id, device_id, created_at);
         // push() generates a new unique key each time, so every visit adds an event and never
         // overwrites an earlier one.
-        myRef.child("Events").push().setValue(user);
+        myRef.child("Events").push().setValue(districtSelection);
     }
 
 

@@ -92,15 +92,15 @@ public class LanguageActivity extends AppCompatActivity {
                     EncreptionRequest encreptionRequest = response.body();
                     AppHelper.showLog("RES" + response.body().getData());
                     AppHelper.showLog("API REQUEST R" + MyUtils.decrypt(response.body().getData()));
-                    String s = MyUtils.decrypt(encreptionRequest.getData());
-                    LanguageModel languageModelResponse = new Gson().fromJson(s, LanguageModel.class);
+                    String json = MyUtils.decrypt(encreptionRequest.getData());
+                    LanguageModel languageModel = new Gson().fromJson(json, LanguageModel.class);
                     // Cleared before filling so that a repeated response does not duplicate rows.
                     arrayList.clear();
-                    if (languageModelResponse.getSuccess()) {
-                        if (languageModelResponse.getData().size() > 0) {
-                            for (int i = 0; i < languageModelResponse.getData().size(); i++) {
+                    if (languageModel.getSuccess()) {
+                        if (languageModel.getData().size() > 0) {
+                            for (int i = 0; i < languageModel.getData().size(); i++) {
                                 // Only id and name are copied into the list.
-                                arrayList.add(new LanguageModel.Datum(languageModelResponse.getData().get(i).getId(), languageModelResponse.getData().get(i).getName()));
+                                arrayList.add(new LanguageModel.Datum(languageModel.getData().get(i).getId(), languageModel.getData().get(i).getName()));
                             }
                             // The adapter exists only after a successful, non-empty response.
                             // Until then chooseLaguageAdopter is null.
@@ -136,10 +136,10 @@ public class LanguageActivity extends AppCompatActivity {
 
     public void writeLanguageSelection(String user, String type, int draft_id, String device_id,
                                        long created_at) {
-        LanguageSelection NotificationItem = new LanguageSelection(type, draft_id, device_id, created_at);
+        LanguageSelection languageSelection = new LanguageSelection(type, draft_id, device_id, created_at);
         // push() creates a child with a new unique key under Events, so events never overwrite
         // each other.
-        myRef.child("Events").push().setValue(NotificationItem);
+        myRef.child("Events").push().setValue(languageSelection);
     }
 
     @IgnoreExtraProperties
