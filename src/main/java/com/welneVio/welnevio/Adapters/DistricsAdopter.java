@@ -26,7 +26,6 @@ import com.welneVio.welnevio.Utils.MyUtils;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
 import com.welneVio.welnevio.models.DistricsModel;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -47,8 +46,8 @@ public class DistricsAdopter extends RecyclerView.Adapter<DistricsAdopter.ViewHo
      */
     int index = -1;
 
-    public DistricsAdopter(Context applicationContext, ArrayList<DistricsModel.Datum> arrayList) {
-        this.context = applicationContext;
+    public DistricsAdopter(Context context, ArrayList<DistricsModel.Datum> arrayList) {
+        this.context = context;
         this.arrayList = arrayList;
     }
 
@@ -56,7 +55,7 @@ public class DistricsAdopter extends RecyclerView.Adapter<DistricsAdopter.ViewHo
      * Sends the update and, on success, stores the name and restarts HomePage. A failed call
      * changes nothing, but the row stays shown as selected.
      */
-    private void getDistrics(int distric_id, String distric_name) {
+    private void updateDistrict(int distric_id, String distric_name) {
 
         JsonObject jsonObject = get_update_districs(distric_id);
         AppHelper.showLog("API REQ   " + jsonObject.toString());
@@ -72,9 +71,8 @@ public class DistricsAdopter extends RecyclerView.Adapter<DistricsAdopter.ViewHo
                 AppHelper.showLog("API RES   " + response.body().getData());
                 String jsonString = MyUtils.decrypt(encreptionResponse.getData());
                 Gson gson = new Gson();
-                UpdateStateResponse uploadEncountersResponse = gson.fromJson(jsonString, UpdateStateResponse.class);
-                Boolean success = uploadEncountersResponse.getSuccess();
-                if (success) {
+                UpdateStateResponse updateStateResponse = gson.fromJson(jsonString, UpdateStateResponse.class);
+                if (updateStateResponse.getSuccess()) {
                     // The same name is written under two preference keys.
                     SharedPrefsData.putString(context, Constants.Selected_Distric_Name, distric_name, Constants.PREF_NAME);
                     SharedPrefsData.putString(context, Constants.Selected_Distric_Name1, distric_name, Constants.PREF_NAME);
@@ -108,15 +106,13 @@ public class DistricsAdopter extends RecyclerView.Adapter<DistricsAdopter.ViewHo
         request.setDraftId(SharedPrefsData.getInt(context, Constants.DraftID, Constants.PREF_NAME));
         request.setDistId(distric_id);
         Gson gson = new Gson();
-        String decrypted = gson.toJson(request);
-        String encrString = MyUtils.encrypt(decrypted);
-        AppHelper.showLog("API REQUEST E" + decrypted.toString());
+        String json = gson.toJson(request);
+        String encrString = MyUtils.encrypt(json);
+        AppHelper.showLog("API REQUEST E" + json.toString());
 
         EncritonRequestData requestData = new EncritonRequestData();
         requestData.setData(encrString);
-        JsonElement jsonElement = new Gson().toJsonTree(requestData);
-        JsonObject jsonObject = jsonElement.getAsJsonObject();
-        return jsonObject;
+        return new Gson().toJsonTree(requestData).getAsJsonObject();
     }
 
     @Override
@@ -125,11 +121,10 @@ public class DistricsAdopter extends RecyclerView.Adapter<DistricsAdopter.ViewHo
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.districs_raw, viewGroup, false);
-        DistricsAdopter.ViewHolder viewHolder = new DistricsAdopter.ViewHolder(view);
-        return viewHolder;
+        return new DistricsAdopter.ViewHolder(view);
     }
 
     @Override
@@ -168,7 +163,7 @@ public class DistricsAdopter extends RecyclerView.Adapter<DistricsAdopter.ViewHo
             holder.second_districs_neomorphFrameLayout.setClickable(false);
             holder.districs_neomorphFrameLayout.setEnabled(false);
             holder.second_districs_neomorphFrameLayout.setEnabled(false);
-            getDistrics(arrayList.get(position).getId(), arrayList.get(position).getName());
+            updateDistrict(arrayList.get(position).getId(), arrayList.get(position).getName());
             holder.districs_neomorphFrameLayout.setVisibility(View.GONE);
             holder.second_districs_neomorphFrameLayout.setVisibility(View.VISIBLE);
         } else {

@@ -26,7 +26,6 @@ import com.welneVio.welnevio.Utils.Constants;
 import com.welneVio.welnevio.Utils.SharedPrefsData;
 import com.welneVio.welnevio.models.LanguageModel;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -149,65 +148,65 @@ public class LanguageAdopter extends RecyclerView.Adapter<LanguageAdopter.ViewHo
                     JsonObject jsonObject = response.body().getAsJsonObject();
                     AppHelper.showLog("API REQUEST R "+jsonObject);
                     Gson gson = new Gson();
-                    LanguageModelResponse lm = gson.fromJson(jsonObject, LanguageModelResponse.class);
-                    AppHelper.showLog("API REQUEST R "+ lm.toString());
+                    LanguageModelResponse languageResponse = gson.fromJson(jsonObject, LanguageModelResponse.class);
+                    AppHelper.showLog("API REQUEST R "+ languageResponse.toString());
                     // On success the full response is kept as JSON under "Translator", and the
                     // next screen name is stored under State_Name.
-                    if (lm.getSuccess())
+                    if (languageResponse.getSuccess())
                     {
                         prefManager.setShared_Booleen("Language", true);
-                        String Language_Object = gson.toJson(lm);
+                        String Language_Object = gson.toJson(languageResponse);
                         prefManager.setShared_String("Translator", Language_Object);
                         SharedPrefsData.putBool(context,Constants.IS_LANGUAGE_SELECTED,true,Constants.PREF_NAME);
-                        SharedPrefsData.putString(context,Constants.State_Name,lm.getNextScreen(),Constants.PREF_NAME);
+                        SharedPrefsData.putString(context,Constants.State_Name,languageResponse.getNextScreen(),Constants.PREF_NAME);
                        // "main" opens AreaSelection with Back_Button_Move 1 and both district
                        // names set to "India". "state" opens States with 2. Any other value opens
                        // Districs with StateID reset to 0 and Back_Button_Move 3.
-                       if (lm.getNextScreen().equals("main")){
-                           Intent MainActivityIntent = new Intent(context, AreaSelection.class);
+                       if (languageResponse.getNextScreen().equals("main")){
+                           Intent intent = new Intent(context, AreaSelection.class);
                            SharedPrefsData.putInt(context,Constants.Back_Button_Move,1,Constants.PREF_NAME);
                            SharedPrefsData.putString(context,Constants.Selected_Distric_Name,"India",Constants.PREF_NAME);
                            SharedPrefsData.putString(context,Constants.Selected_Distric_Name1,"India",Constants.PREF_NAME);
                         // NEW_TASK lets the start work from a non-activity context and is required
                         // for CLEAR_TASK. Together they make the new screen the task root, so Back
                         // does not return to this list.
-                        MainActivityIntent.addFlags(
+                        intent.addFlags(
                                   Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                           Intent.FLAG_ACTIVITY_NEW_TASK |
                                           Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                          MainActivityIntent.putExtra("EXTRA_SESSION_ID", "0");
+                          intent.putExtra("EXTRA_SESSION_ID", "0");
                             // The activity starts only when the context exists and its package
                             // name matches this exact string. Otherwise the prefs above are still
                             // written, but nothing opens.
                             if (context!=null && context.getPackageName().equals("com.welneVio.welnevio")){
-                                context.startActivity(MainActivityIntent);
+                                context.startActivity(intent);
                             }
 
-                        }else if (lm.getNextScreen().equals("state"))
+                        }else if (languageResponse.getNextScreen().equals("state"))
                         {
-                            Intent MainActivityIntent = new Intent(context, States.class);
+                            Intent intent = new Intent(context, States.class);
                             SharedPrefsData.putInt(context,Constants.Back_Button_Move,2,Constants.PREF_NAME);
-                            MainActivityIntent.addFlags(
+                            intent.addFlags(
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                             Intent.FLAG_ACTIVITY_NEW_TASK |
                                             Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             // The language id travels as an int extra.
-                            MainActivityIntent.putExtra("LANGUAGE_ID",Language_Id);
+                            intent.putExtra("LANGUAGE_ID",Language_Id);
                             if (context!=null && context.getPackageName().equals("com.welneVio.welnevio")){
-                                context.startActivity(MainActivityIntent);
+                                context.startActivity(intent);
                             }
                         }else
                         {
-                            Intent MainActivityIntent = new Intent(context, Districs.class);
+                            Intent intent = new Intent(context, Districs.class);
                             SharedPrefsData.putInt(context,Constants.StateID,0,Constants.PREF_NAME);
                             SharedPrefsData.putInt(context,Constants.Back_Button_Move,3,Constants.PREF_NAME);
-                            MainActivityIntent.addFlags(
+                            intent.addFlags(
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                             Intent.FLAG_ACTIVITY_NEW_TASK |
                                             Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            MainActivityIntent.putExtra("LANGUAGE_ID",Language_Id);
+                            intent.putExtra("LANGUAGE_ID",Language_Id);
                             if (context!=null && context.getPackageName().equals("com.welneVio.welnevio")){
-                                context.startActivity(MainActivityIntent);
+                                context.startActivity(intent);
                             }
                         }
                     }
@@ -229,10 +228,7 @@ public class LanguageAdopter extends RecyclerView.Adapter<LanguageAdopter.ViewHo
         LanguageSelectionRequest languageSelectionRequest = new LanguageSelectionRequest();
         languageSelectionRequest.setDraftId(SharedPrefsData.getInt(context,Constants.DraftID,Constants.PREF_NAME));
         languageSelectionRequest.setLanguageId(Language_Id);
-        Gson gson1 = new Gson();
-        JsonElement element = gson1.toJsonTree(languageSelectionRequest);
-        JsonObject obj = element.getAsJsonObject();
-        return obj;
+        return new Gson().toJsonTree(languageSelectionRequest).getAsJsonObject();
     }
 
 }

@@ -57,8 +57,7 @@ public class StatesAdopter extends RecyclerView.Adapter<StatesAdopter.ViewHolder
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(context).inflate(R.layout.states_item_ui, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.states_item_ui, parent, false);
         return new ViewHolder(view);
     }
 
@@ -151,13 +150,13 @@ public class StatesAdopter extends RecyclerView.Adapter<StatesAdopter.ViewHolder
                 EncreptionRequest encreptionRequest = response.body();
                 AppHelper.showLog("API RES   " + response.body().getData());
                 String res = MyUtils.decrypt(encreptionRequest.getData());
-                UpdateStateResponse checkEmailIdResponse = new Gson().fromJson(res, UpdateStateResponse.class);
-                if (checkEmailIdResponse.getSuccess()) {
+                UpdateStateResponse updateStateResponse = new Gson().fromJson(res, UpdateStateResponse.class);
+                if (updateStateResponse.getSuccess()) {
                     // The list is emptied once the state is kept, as HomePage opens.
                     arrayList.clear();
                     notifyDataSetChanged();
-                    SharedPrefsData.putString(context, Constants.Selected_Distric_Name, checkEmailIdResponse.getDist_name(), Constants.PREF_NAME);
-                    SharedPrefsData.putString(context, Constants.Selected_Distric_Name1, checkEmailIdResponse.getDist_name(), Constants.PREF_NAME);
+                    SharedPrefsData.putString(context, Constants.Selected_Distric_Name, updateStateResponse.getDist_name(), Constants.PREF_NAME);
+                    SharedPrefsData.putString(context, Constants.Selected_Distric_Name1, updateStateResponse.getDist_name(), Constants.PREF_NAME);
 
                     Intent intent = new Intent(context, HomePage.class);
                     intent.putExtra("EXTRA_SESSION_ID", "0");
@@ -182,16 +181,15 @@ public class StatesAdopter extends RecyclerView.Adapter<StatesAdopter.ViewHolder
      * EncritonRequestData.
      */
     private JsonObject set_update_states() {
-        LanguageSelectionRequest addEventRequest = new LanguageSelectionRequest();
-        addEventRequest.setDraftId(SharedPrefsData.getInt(context, Constants.DraftID, Constants.PREF_NAME));
-        addEventRequest.setStateId(-1);
+        LanguageSelectionRequest languageSelectionRequest = new LanguageSelectionRequest();
+        languageSelectionRequest.setDraftId(SharedPrefsData.getInt(context, Constants.DraftID, Constants.PREF_NAME));
+        languageSelectionRequest.setStateId(-1);
         Gson gson = new Gson();
-        String request = gson.toJson(addEventRequest);
-        String encRequest = MyUtils.encrypt(request);
-        AppHelper.showLog("API REQUEST E" + addEventRequest.toString());
+        String json = gson.toJson(languageSelectionRequest);
+        String encRequest = MyUtils.encrypt(json);
+        AppHelper.showLog("API REQUEST E" + languageSelectionRequest.toString());
         EncritonRequestData encritiondata = new EncritonRequestData();
         encritiondata.setData(encRequest);
-        JsonObject jsonObject = new Gson().toJsonTree(encritiondata).getAsJsonObject();
-        return jsonObject;
+        return new Gson().toJsonTree(encritiondata).getAsJsonObject();
     }
 }
