@@ -689,8 +689,8 @@ public class StartingActivity extends AppCompatActivity {
         DeviceID = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         SharedPrefsData.putString(getApplicationContext(), Constants.DeviceID, DeviceID, Constants.PREF_NAME);
         // Keeps only the first character of versionName, so "3.40.37" becomes "v3".
-        String version_Name = "v" + (version_name + "").substring(0, 1);
-        SharedPrefsData.putString(getApplicationContext(), Constants.Version_ID, version_Name, Constants.PREF_NAME);
+        String apiVersion = "v" + (version_name + "").substring(0, 1);
+        SharedPrefsData.putString(getApplicationContext(), Constants.Version_ID, apiVersion, Constants.PREF_NAME);
         String fcm_token = SharedPrefsData.getString(getApplicationContext(), Constants.FCM_TOKEN, Constants.PREF_NAME);
         AppHelper.showLog("CHECK POINT 11::" + fcm_token);
         // The FCM token is cached in prefs. Without one, a token is fetched and device details are
@@ -772,8 +772,8 @@ public class StartingActivity extends AppCompatActivity {
      */
     private void sendDeviceDetails(String tokens) {
         AppHelper.showLog("CHECK POINT 13 REQUEST::");
-        String version_Name = "v" + (version_name + "").substring(0, 1);
-        SharedPrefsData.putString(getApplicationContext(), Constants.Version_ID, version_Name, Constants.PREF_NAME);
+        String apiVersion = "v" + (version_name + "").substring(0, 1);
+        SharedPrefsData.putString(getApplicationContext(), Constants.Version_ID, apiVersion, Constants.PREF_NAME);
 
        /*
         * A draft id of 0 means first launch: build the first-launch request,
