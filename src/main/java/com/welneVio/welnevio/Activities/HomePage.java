@@ -1873,7 +1873,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 // Away from the end, the first bottom item becomes a reload button;
                 // languageModelResponse must already be loaded, and a null title is shown as
                 // "null".
-                bottomNavigationView.getMenu().getItem(0).setIcon(2131231610);
+                bottomNavigationView.getMenu().getItem(0).setIcon(R.drawable.refresh_icon);
                 bottomNavigationView.getMenu().getItem(0).setTitle(languageModelResponse.getData().getReload() + "");
 
 
@@ -1905,7 +1905,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
         mBuilder.setContentTitle("14 version")
                 .setContentText("Subject")
-                .setSmallIcon(2131231230)
+                .setSmallIcon(R.drawable.ic_launcher)
                 .setContentIntent(pendingIntent).
                 setAutoCancel(true);
 
@@ -1973,7 +1973,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
      */
     private void sendNotification(String val) {
 
-        RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558545);
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.download_video_notification);
 
         Uri ring = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -2024,9 +2024,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
             try {
                 NotificationCompat.Builder mBuilder =
                         new NotificationCompat.Builder(getApplicationContext(), "WelneVioApp")
-                                .setSmallIcon(2131231137)
+                                .setSmallIcon(R.drawable.ic_arman_notificatio)
                                 .setCustomContentView(contentView)
-                                .setVisibility(1)
+                                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                                 .setVibrate(new long[]{1000, 1000, 1000, 1000})
                                 .setSound(ring)
                                 .setShowWhen(true)
@@ -2036,8 +2036,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                                 .setContentIntent(pendingIntent)
                                 .setAutoCancel(true);
 
-                mBuilder.setSmallIcon(2131231137);
-                mBuilder.setColor(context.getResources().getColor(2131099742));
+                mBuilder.setSmallIcon(R.drawable.ic_arman_notificatio);
+                mBuilder.setColor(context.getResources().getColor(R.color.colorPrimary));
 
 
                 NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getApplicationContext());
@@ -2299,7 +2299,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         BottomNavigationItemView itemView = (BottomNavigationItemView) v;
 
         LayoutInflater.from(this)
-                .inflate(2131558506, itemView, true);
+                .inflate(R.layout.badge_layout, itemView, true);
     }
 
 
@@ -2595,14 +2595,14 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 AppHelper.showLog("showReporterLogin:" + showReporterLogin);
                 if (!showReporterLogin) {
                     floatingActionButtonHome.setVisibility(View.INVISIBLE);
-                    floatingActionButtonHome.setImageResource(2131231414);
-                    imageVIewShareWhatsapp.setImageResource(2131231450);
+                    floatingActionButtonHome.setImageResource(R.drawable.ic_repoter_post);
+                    imageVIewShareWhatsapp.setImageResource(R.drawable.ic_whatsapp_home);
                     imageVIewShareWhatsapp.setVisibility(View.VISIBLE);
                 } else {
                     floatingActionButtonHome.setVisibility(View.VISIBLE);
-                    floatingActionButtonHome.setImageResource(2131231414);
+                    floatingActionButtonHome.setImageResource(R.drawable.ic_repoter_post);
                     imageVIewShareWhatsapp.setVisibility(View.GONE);
-                    imageVIewShareWhatsapp.setImageResource(2131231450);
+                    imageVIewShareWhatsapp.setImageResource(R.drawable.ic_whatsapp_home);
                 }
                 showNotificationAlert(request.getShow_push_perm_alert());
             } else {
@@ -4158,7 +4158,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
             NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "WelneVioApp")
                     .setSmallIcon(R.drawable.ic_stat_whiteanynewslogo)
                     .setCustomContentView(contentViewsmall)
-                    .setVisibility(1)
+                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     .setVibrate(new long[]{1000, 1000, 1000, 1000})
                     .setSound(defaultSoundUri)
                     .setShowWhen(false)

@@ -78,7 +78,7 @@ public class SamplePagerAdapter extends PagerAdapter {
         try {
             options = new DisplayImageOptions.Builder()
                     .showImageOnLoading(R.drawable.default_img)
-                    .showImageOnFail(2131231639)
+                    .showImageOnFail(R.drawable.trasparent_background)
                     .cacheInMemory(true)
                     .cacheOnDisk(true)
                     .build();

@@ -72,6 +72,6 @@ public class TextureUtilsArman {
      */
     public static float d2r(float degrees) {
         // Converts degrees to radians using pi as a float. Example: 90 gives about 1.5707964.
-        return degrees * 3.1415927F / 180.0F;
+        return degrees * (float) Math.PI / 180.0F;
     }
 }
