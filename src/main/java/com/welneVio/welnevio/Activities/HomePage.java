@@ -2506,9 +2506,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                     if (request.isShow_ads() && positionx == 0) {
                         for (int i = 0; i < request.getAd_positions().size(); i++) {
                             AppHelper.showLog("ListAll Articles Api trigger and AD Loading 22");
-                            loadAds(((AdsPojo) request.getAd_positions().get(i)).getAd_code(),
-                                    ((AdsPojo) request.getAd_positions().get(i)).getAd_req_position(),
-                                    ((AdsPojo) request.getAd_positions().get(i)).getAd_type());
+                            loadAds(request.getAd_positions().get(i).getAd_code(),
+                                    request.getAd_positions().get(i).getAd_req_position(),
+                                    request.getAd_positions().get(i).getAd_type());
                         }
                         AppHelper.showLog("ListAll Articles Api trigger and AD Loading");
                     }
@@ -2774,16 +2774,16 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
      * Otherwise its NullPointerException catch skips the whole label and adapter setup.
      */
     public void incomment() {
-        layoutCommentProgressbar = (RelativeLayout) findViewById(R.id.layoutCommentProgressbar);
-        commet_close = (ImageView)findViewById(R.id.commet_close);
-        comment_page = (RelativeLayout) findViewById(R.id.comment_page);
+        layoutCommentProgressbar = findViewById(R.id.layoutCommentProgressbar);
+        commet_close = findViewById(R.id.commet_close);
+        comment_page = findViewById(R.id.comment_page);
         comment_page.setVisibility(View.GONE);
-        comment_recycler_view = (RecyclerView) findViewById(R.id.comment_recycler_view);
-        comment_progress = (ProgressBar) findViewById(R.id.comment_progress);
-        comment_totoal_count = (TextView) findViewById(R.id.comment_totoal_count);
-        leave_comment_white = (EditText) findViewById(R.id.leave_comment_white);
-        send_btn_layout = (ImageButton) findViewById(R.id.send_btn_layout);
-        goHomePage = (ImageView) findViewById(R.id.goHomePage);
+        comment_recycler_view = findViewById(R.id.comment_recycler_view);
+        comment_progress = findViewById(R.id.comment_progress);
+        comment_totoal_count = findViewById(R.id.comment_totoal_count);
+        leave_comment_white = findViewById(R.id.leave_comment_white);
+        send_btn_layout = findViewById(R.id.send_btn_layout);
+        goHomePage = findViewById(R.id.goHomePage);
 
         // A click listener makes the panel clickable, so taps on its empty area are consumed here
         // and do not fall through to the flip view underneath.
@@ -2866,7 +2866,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 finish();
             }
         });
-      textViewCommentsTag = (TextView) findViewById(R.id.textViewCommentsTag);
+      textViewCommentsTag = findViewById(R.id.textViewCommentsTag);
       String tag = "Remember to follow our Terms and Conditions and be respectful when messaging other";
       textViewCommentsTag.setText(tag);
       // The tag text is set plainly first and replaced at the end with the spannable version that
@@ -3053,11 +3053,11 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                       try {
                           // The page holding the player is taken as the flip view child at index
                           // ppi. A missing child or view throws, and the catch below absorbs it.
-                          PlayerView playerView = ((PlayerView) mFlipView.getChildAt(ppi).findViewById(R.id.playerView));
-                          ConstraintLayout constraintLayout = ((ConstraintLayout) mFlipView.getChildAt(ppi).findViewById(R.id.constraintLayout));
-                          LinearLayout fullscreenButton = ((LinearLayout) mFlipView.getChildAt(ppi).findViewById(R.id.fullscreenButtonLinear));
-                          LinearLayout descriptionContainer = ((LinearLayout) mFlipView.getChildAt(ppi).findViewById(R.id.descriptionContainer));
-                          LinearLayout bottomSharing = ((LinearLayout) mFlipView.getChildAt(ppi).findViewById(R.id.bottomSharing));
+                          PlayerView playerView = mFlipView.getChildAt(ppi).findViewById(R.id.playerView);
+                          ConstraintLayout constraintLayout = mFlipView.getChildAt(ppi).findViewById(R.id.constraintLayout);
+                          LinearLayout fullscreenButton = mFlipView.getChildAt(ppi).findViewById(R.id.fullscreenButtonLinear);
+                          LinearLayout descriptionContainer = mFlipView.getChildAt(ppi).findViewById(R.id.descriptionContainer);
+                          LinearLayout bottomSharing = mFlipView.getChildAt(ppi).findViewById(R.id.bottomSharing);
                           adapter.showExoPlayerInFullScreen(FlipperAdapter.fullscreen, playerView, constraintLayout, bottomSharing, descriptionContainer, fullscreenButton);
                       } catch (Exception e) {
                           e.printStackTrace();
@@ -3119,7 +3119,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         fab_video = findViewById(R.id.fab_video);
         fab_fullpost = findViewById(R.id.fab_fullpost);
 
-        floatingActionButtonHome = (FloatingActionButton) findViewById(R.id.floatingActionButtonHome);
+        floatingActionButtonHome = findViewById(R.id.floatingActionButtonHome);
 
         selected_local = findViewById(R.id.selected_local);
         un_selected_local = findViewById(R.id.un_selected_local);
@@ -3135,7 +3135,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         my_feed = findViewById(R.id.my_feed);
 
         my_feed_text = findViewById(R.id.my_feed_text);
-        mFlipView = (FlipView) findViewById(R.id.flip_view);
+        mFlipView = findViewById(R.id.flip_view);
         local_distic_name = findViewById(R.id.local_distic_name);
         selelcted_local_distic_name = findViewById(R.id.selelcted_local_distic_name);
         nodatascreen = findViewById(R.id.nodatascreen);

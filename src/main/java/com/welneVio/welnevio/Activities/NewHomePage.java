@@ -93,7 +93,7 @@ public class NewHomePage extends AppCompatActivity implements FlipperAdapter.Cal
         // Example: a 1920 px display with a 72 px status bar leaves 1848 px. At density 1 the flip
         // distance is 924 px, and at density 3 it is 616 px.
         if (getResources().getDisplayMetrics().density <= 1) {
-            setoverflipdistance = (int) (heightwithoutbar / 2);
+            setoverflipdistance = heightwithoutbar / 2;
         } else {
             float denisty = getResources().getDisplayMetrics().density;
             setoverflipdistance = (int) (heightwithoutbar / denisty);

@@ -34,6 +34,6 @@ class FullVideoReadyListener extends AbstractYouTubePlayerListener {
 
         // get throws if position is no longer inside the adapter's list, for example after the
         // list shrank.
-        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, delayedRunnable.clickListener.adapter.lifecycle, ((ModelClass.Datum) FlipperAdapter.getList(delayedRunnable.clickListener.adapter).get(delayedRunnable.clickListener.position)).getVideoUrl(), 0F);
+        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, delayedRunnable.clickListener.adapter.lifecycle, FlipperAdapter.getList(delayedRunnable.clickListener.adapter).get(delayedRunnable.clickListener.position).getVideoUrl(), 0F);
     }
 }

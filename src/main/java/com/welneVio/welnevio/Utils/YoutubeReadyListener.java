@@ -36,6 +36,6 @@ class YoutubeReadyListener extends AbstractYouTubePlayerListener {
         FlipperAdapter.youTubePlayerViewHalf = youTubePlayer;
 
         // get throws if position is no longer inside the adapter's list.
-        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, delayedRunnable.clickListener.adapter.lifecycle, ((ModelClass.Datum) FlipperAdapter.getList(delayedRunnable.clickListener.adapter).get(delayedRunnable.clickListener.position)).getVideoUrl(), 0F);
+        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, delayedRunnable.clickListener.adapter.lifecycle, FlipperAdapter.getList(delayedRunnable.clickListener.adapter).get(delayedRunnable.clickListener.position).getVideoUrl(), 0F);
     }
 }
