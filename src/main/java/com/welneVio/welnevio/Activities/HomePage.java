@@ -1416,9 +1416,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     private com.google.gson.JsonObject ReportParams() {
         DilogeResest resest = new DilogeResest();
         resest.setLanguageId(SharedPrefsData.getInt(getApplicationContext(), Constants.LanguageID, Constants.PREF_NAME));
-        com.google.gson.JsonObject _request = new com.google.gson.Gson().toJsonTree(resest).getAsJsonObject();
-        com.google.gson.JsonObject request = _request;
-        return request;
+        return new com.google.gson.Gson().toJsonTree(resest).getAsJsonObject();
 
     }
 
@@ -1429,9 +1427,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         LanguageSelectionRequest request = new LanguageSelectionRequest();
         request.setDraftId(SharedPrefsData.getInt(context, Constants.DraftID, Constants.PREF_NAME));
         request.setLanguageId(languageSelection);
-        com.google.gson.JsonObject _request = new com.google.gson.Gson().toJsonTree(request).getAsJsonObject();
-        com.google.gson.JsonObject request1 = _request;
-        return request1;
+        return new com.google.gson.Gson().toJsonTree(request).getAsJsonObject();
 
     }
 
@@ -1676,10 +1672,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 if (response.body() == null) {
                     return;
                 }
-                String encriptedData = Objects.requireNonNull(response.body()).getData();
-                String dataFirstStage = MyUtils.decrypt(encriptedData);
+                String decryptedData = MyUtils.decrypt(Objects.requireNonNull(response.body()).getData());
 
-                LikeDownloadRespouse likeDownloadRespouse = new Gson().fromJson(dataFirstStage, LikeDownloadRespouse.class);
+                LikeDownloadRespouse likeDownloadRespouse = new Gson().fromJson(decryptedData, LikeDownloadRespouse.class);
 
                 if (likeDownloadRespouse.getSuccess()) {
                     Logone.e("HomePage :", "Button Clicked Like");
@@ -2295,8 +2290,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     private void addBadgeView() {
         BottomNavigationMenuView bottomNavigationMenuView =
                 (BottomNavigationMenuView) bottomNavigationView.getChildAt(0);
-        View v = bottomNavigationMenuView.getChildAt(1);
-        BottomNavigationItemView itemView = (BottomNavigationItemView) v;
+        BottomNavigationItemView itemView = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(1);
 
         LayoutInflater.from(this)
                 .inflate(R.layout.badge_layout, itemView, true);

@@ -51,8 +51,7 @@ public class FlexboxAdapter extends RecyclerView.Adapter<FlexboxAdapter.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.search_raw, viewGroup, false);
-        FlexboxAdapter.ViewHolder viewHolder = new FlexboxAdapter.ViewHolder(view);
-        return viewHolder;
+        return new FlexboxAdapter.ViewHolder(view);
     }
 
     @Override

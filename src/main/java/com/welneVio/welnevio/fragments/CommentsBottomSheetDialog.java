@@ -156,15 +156,12 @@ public class CommentsBottomSheetDialog extends BottomSheetDialogFragment impleme
 
                 // The reply is encrypted too and is decrypted before it is parsed into
                 // BaseResponse.
-                EncreptionRequest encreptionResponse = response.body();
+                String decryptedData = MyUtils.decrypt(response.body().getData());
 
-                String encreptyedKay = encreptionResponse.getData();
-                String decreptyedKay = MyUtils.decrypt(encreptyedKay);
-
-                AppHelper.showLog("REPORT FLAG REQUEST:" + decreptyedKay);
+                AppHelper.showLog("REPORT FLAG REQUEST:" + decryptedData);
 
                 Gson gson = new Gson();
-                BaseResponse userResponse = gson.fromJson(decreptyedKay, BaseResponse.class);
+                BaseResponse userResponse = gson.fromJson(decryptedData, BaseResponse.class);
                 AppHelper.showLog("REPORT FLAG STATUS CODE:" + userResponse.getStatusCode());
 
                 try {
