@@ -185,14 +185,14 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     Allsharedpreference allsharedpreference;
     private FlipperAdapter adapter;
     int TITLE_VALUE = 0;
-    private Activity Activity;
+    private Activity homeActivity;
     Activity activity;
     boolean isOpen = false;
     ImageView fab1, fab2, goHomePage, fab4, mute_video_player_image;
     /**
      * This is the child index in the flip view that WRITER_FOLLOW searches for the follow label.
      */
-    int ppi = 0;
+    int pageChildIndex = 0;
     private FlipView currentView;
     private FlipView mFlipView;
     ProgressBar progress_bar_for_video;
@@ -246,15 +246,15 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     ImageButton send_btn_layout;
     TextView comment_totoal_count, textViewCommentsTag;
     // comment model
-    List<ListOfCommentsResponse.Datum> comment_chooseLanguage_models;
+    List<ListOfCommentsResponse.Datum> comment_models;
     LinearLayout layout_with_data;
     LinearLayout layout_with_out_data, linear_no_comment_page, data_finding_value;
     CommonMethods commonMethods;
     TextView fab_fullpost, fab_video, fab_article;
     CountDownTimer countDownTimer;
     HashMap<String, Object> hashMapUser;
-    Response<EncreptionRequest> dummyResponse;
-    EncreptionRequest encreptionRequest__;
+    Response<EncreptionRequest> heldResponse;
+    EncreptionRequest lastArticlesResponse;
     FirebaseMessaging firebaseMessaging;
     FloatingActionButton floatingActionButtonHome;
     PercentRelativeLayout post_news_scrren;
@@ -268,7 +268,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     LinearLayout txtNoData;
     TextView half_image_my_feed;
     ImageView full_image_selected_like;
-    YouTubePlayerView youTubePlayerView1;
+    YouTubePlayerView youTubePlayerView;
     String videoUrl = "";
     int seekTO = 0;
     private String descriptionText = "", descriptionHash = "", descriptionDirectionLink = "";
@@ -400,9 +400,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         writer_follow = findViewById(R.id.writer_follow);
         writer_follower = findViewById(R.id.writer_follower);
         // Unlike WRITER_FOLLOWER, the follow label is looked up inside the flip view child at
-        // index ppi rather than across the whole activity. ppi must therefore point at the page
+        // index pageChildIndex rather than across the whole activity. pageChildIndex must therefore point at the page
         // currently shown.
-        test_folloew = getFlipView(HomePage.this).getChildAt(ppi).findViewById(R.id.test_follow);
+        test_folloew = getFlipView(HomePage.this).getChildAt(pageChildIndex).findViewById(R.id.test_follow);
         AppHelper.showLog("WRITER_FOLLOW positionx:" + positionx);
         if (list != null && list.size() > 0) {
             if (list.get(positionx).getIsFollow() == 0) {
@@ -673,23 +673,23 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
             try {
                 // The int under "extra" becomes the selected option. If the intent has no extras,
                 // the resulting exception is caught and the item stays unchanged.
-                int b = intent.getExtras().getInt("extra");
+                int selectedOption = intent.getExtras().getInt("extra");
                 ModelClass.Datum datum = list.get(positionx);
-                datum.setSelected_option(b);
-                List<ModelClass.SurveyOptions> temp = new ArrayList<>();
-                temp.clear();
+                datum.setSelected_option(selectedOption);
+                List<ModelClass.SurveyOptions> copiedOptions = new ArrayList<>();
+                copiedOptions.clear();
                 // Builds new option objects that copy id, name, percent and count.
                 for (int i = 0; i < list.get(positionx).getSurveyOptions().size(); i++) {
-                    ModelClass.SurveyOptions s = new ModelClass.SurveyOptions();
-                    s.setId(list.get(positionx).getSurveyOptions().get(i).getId());
-                    s.setPercent(list.get(positionx).getSurveyOptions().get(i).getPercent());
-                    s.setSurveyOptionsName(list.get(positionx).getSurveyOptions().get(i).getSurveyOptionsName());
-                    s.setCount(list.get(positionx).getSurveyOptions().get(i).getCount());
-                    temp.add(s);
-                    AppHelper.showLog("UPDATED VALUES 1" + list.get(positionx).getSurveyOptions().size() + " , " + b);
+                    ModelClass.SurveyOptions option = new ModelClass.SurveyOptions();
+                    option.setId(list.get(positionx).getSurveyOptions().get(i).getId());
+                    option.setPercent(list.get(positionx).getSurveyOptions().get(i).getPercent());
+                    option.setSurveyOptionsName(list.get(positionx).getSurveyOptions().get(i).getSurveyOptionsName());
+                    option.setCount(list.get(positionx).getSurveyOptions().get(i).getCount());
+                    copiedOptions.add(option);
+                    AppHelper.showLog("UPDATED VALUES 1" + list.get(positionx).getSurveyOptions().size() + " , " + selectedOption);
 
                 }
-                datum.setSurveyOptions(temp);
+                datum.setSurveyOptions(copiedOptions);
                 list.set(positionx, datum);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -724,7 +724,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                     positionx = 0;
                     // A new list object is assigned, so the old list instance is not modified.
                     list = new ArrayList<>();
-                    dummyResponse = null;
+                    heldResponse = null;
                     inlist(-1);
                 } else {
                     layout_with_out_data.setVisibility(View.VISIBLE);
@@ -740,7 +740,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                     isFromLocalArticles = true;
                     positionx = 0;
                     requestPostition = 1;
-                    dummyResponse = null;
+                    heldResponse = null;
                     inlist(0);
                 }
                 writeButtonClick("User", Constants.type_firebase_button, current_time_firebase, draft_id_firebase, device_id_firebase, Constants.button_name_local);
@@ -806,15 +806,15 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 case R.id.bar_bottom_home:
                     SharedPrefsData.putBool(HomePage.this, Constants.isUnreadPostsSelected, true, Constants.PREF_NAME);
                     AppHelper.showLog("Check Point #5 : HomePage.setOnClickListener ");
-                    Intent i_2 = new Intent(HomePage.this, HomePage.class);
-                    i_2.putExtra("from", "special");
+                    Intent homeIntent = new Intent(HomePage.this, HomePage.class);
+                    homeIntent.putExtra("from", "special");
                     // CLEAR_TOP together with CLEAR_TASK replaces the whole task with a fresh
                     // HomePage, so the feed reloads from scratch with special posts selected.
-                    i_2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // The activity is only started when the package name matches. finish() runs
                     // either way, so on a mismatch this screen simply closes.
                     if (getApplicationContext() != null && getApplicationContext().getPackageName().equals("com.welneVio.welnevio")) {
-                        startActivity(i_2);
+                        startActivity(homeIntent);
                     }
                     finish();
                     return true;
@@ -823,20 +823,20 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                     writeButtonClick("User", Constants.type_firebase_button, current_time_firebase, draft_id_firebase, device_id_firebase, Constants.button_name_post);
                     AppHelper.showLog("showReporterLogin:" + isShowReporterLogin());
                     // Without the reporter login, this item shares the card currently on screen.
-                    // positionx indexes the data list and ppi indexes the flip view's child, so
+                    // positionx indexes the data list and pageChildIndex indexes the flip view's child, so
                     // both must point at the same card.
                     if (!isShowReporterLogin()) {
                         AppHelper.showLog("onClick of whatsapp");
                         CallShareListener callShareListener = new CallShareListener();
                         callShareListener.setShareInterfaceListener(adapter);
                         callShareListener.triggerEvent();
-                        AppHelper.showLog("onClick of whatsapp:" + ppi);
+                        AppHelper.showLog("onClick of whatsapp:" + pageChildIndex);
                         if (list != null) {
                             if (list.size() > 0) {
                                 // Post types are compared case-insensitively, but media types are
                                 // compared as exact strings.
                                 if (list.get(positionx).getPostType().equalsIgnoreCase("image_gallery")) {
-                                    adapter.shareGalleryScreenShotUI(mFlipView.getChildAt(ppi));
+                                    adapter.shareGalleryScreenShotUI(mFlipView.getChildAt(pageChildIndex));
                                 }
                             }
                         }
@@ -844,49 +844,49 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                             return false;
                         }
                         if (list.get(positionx).getPostType().equalsIgnoreCase("full_image")) {
-                            adapter.shareFullImageScree(mFlipView.getChildAt(ppi), positionx);
+                            adapter.shareFullImageScree(mFlipView.getChildAt(pageChildIndex), positionx);
                         }
                         if (list.get(positionx).getPostType().equalsIgnoreCase("normal_image")) {
-                            adapter.takeNormalImageScreenshot(mFlipView.getChildAt(ppi), positionx, 1);
+                            adapter.takeNormalImageScreenshot(mFlipView.getChildAt(pageChildIndex), positionx, 1);
                         }
                         if (list.get(positionx).getPostType().equalsIgnoreCase("magazine")) {
-                            adapter.showMagazineShareOptions(mFlipView.getChildAt(ppi), 1);
+                            adapter.showMagazineShareOptions(mFlipView.getChildAt(pageChildIndex), 1);
                         }
                         if (list.get(positionx).getPostType().equalsIgnoreCase("normal_video")) {
                             // Media types "3" and "5" are handled with the ExoPlayer views, and
                             // "4" and "6" with the YouTube player views. Any other value shares
                             // nothing.
                             if (list.get(positionx).getMediaType().equals("3")) {
-                                PlayerView playerView = mFlipView.getChildAt(ppi).findViewById(R.id.player_view_df);
-                                ImageView bufferingImage = mFlipView.getChildAt(ppi).findViewById(R.id.play_lay_df);
-                                ImageView videoPlayerImageView = mFlipView.getChildAt(ppi).findViewById(R.id.img_feat);
-                                ProgressBar progressDialog = mFlipView.getChildAt(ppi).findViewById(R.id.pgBar);
-                                adapter.shareExoPlayerVideoScreenShot(mFlipView.getChildAt(ppi), positionx, 1, playerView, bufferingImage, videoPlayerImageView, progressDialog);
+                                PlayerView playerView = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.player_view_df);
+                                ImageView bufferingImage = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.play_lay_df);
+                                ImageView videoPlayerImageView = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.img_feat);
+                                ProgressBar progressBar = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.pgBar);
+                                adapter.shareExoPlayerVideoScreenShot(mFlipView.getChildAt(pageChildIndex), positionx, 1, playerView, bufferingImage, videoPlayerImageView, progressBar);
                             } else if (list.get(positionx).getMediaType().equals("4")) {
-                                ImageView bufferingImage = mFlipView.getChildAt(ppi).findViewById(R.id.play_lay_df);
-                                ImageView video_thumb = mFlipView.getChildAt(ppi).findViewById(R.id.vid_thumb);
-                                ImageView videoPlayerImageView = mFlipView.getChildAt(ppi).findViewById(R.id.img_feat);
-                                ProgressBar progressDialog = mFlipView.getChildAt(ppi).findViewById(R.id.pgBar);
-                                YouTubePlayerView youtubeplayer = mFlipView.getChildAt(ppi).findViewById(R.id.youtubeplayer);
-                                adapter.shareYoutubeVideoScreenShot(mFlipView.getChildAt(ppi), positionx, youtubeplayer, 1, video_thumb);
+                                ImageView bufferingImage = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.play_lay_df);
+                                ImageView video_thumb = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.vid_thumb);
+                                ImageView videoPlayerImageView = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.img_feat);
+                                ProgressBar progressBar = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.pgBar);
+                                YouTubePlayerView youtubeplayer = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.youtubeplayer);
+                                adapter.shareYoutubeVideoScreenShot(mFlipView.getChildAt(pageChildIndex), positionx, youtubeplayer, 1, video_thumb);
                             }
                         }
                         if (list.get(positionx).getPostType().equalsIgnoreCase("full_video")) {
                             if (list.get(positionx).getMediaType().equals("5")) {
-                                ImageView id_vedvol = mFlipView.getChildAt(ppi).findViewById(R.id.play_lay_df);
-                                RelativeLayout playerView_fv_lay = mFlipView.getChildAt(ppi).findViewById(R.id.playerView_fv_lay);
-                                ImageView videoPlayerImageView = mFlipView.getChildAt(ppi).findViewById(R.id.img_feat);
+                                ImageView playIcon = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.play_lay_df);
+                                RelativeLayout playerView_fv_lay = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.playerView_fv_lay);
+                                ImageView videoPlayerImageView = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.img_feat);
 
-                                PlayerView playerView = mFlipView.getChildAt(ppi).findViewById(R.id.player_view_df);
-                                adapter.shareExoPlayerFullVideoShare(positionx, 1, id_vedvol, playerView_fv_lay, videoPlayerImageView, playerView);
+                                PlayerView playerView = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.player_view_df);
+                                adapter.shareExoPlayerFullVideoShare(positionx, 1, playIcon, playerView_fv_lay, videoPlayerImageView, playerView);
                             } else if (list.get(positionx).getMediaType().equals("6")) {
-                                ImageView videoPlayerImageViewOld = mFlipView.getChildAt(ppi).findViewById(R.id.img_feat_full);
-                                RelativeLayout thumb_youtube_lay = mFlipView.getChildAt(ppi).findViewById(R.id.thumb_youtube_lay);
-                                YouTubePlayerView youtubeplayer_top = mFlipView.getChildAt(ppi).findViewById(R.id.youtubeplayer_top);
+                                ImageView videoPlayerImageViewOld = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.img_feat_full);
+                                RelativeLayout thumb_youtube_lay = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.thumb_youtube_lay);
+                                YouTubePlayerView youtubeplayer_top = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.youtubeplayer_top);
 
 
-                                ImageView imgYoutubeThumb = mFlipView.getChildAt(ppi).findViewById(R.id.img_youtube_thum);
-                                LinearLayout image_yt_video_play = mFlipView.getChildAt(ppi).findViewById(R.id.image_yt_video_play);
+                                ImageView imgYoutubeThumb = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.img_youtube_thum);
+                                LinearLayout image_yt_video_play = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.image_yt_video_play);
                                 adapter.shareYoutubePlayerFullVideoShare(positionx, 1, videoPlayerImageViewOld, youtubeplayer_top, thumb_youtube_lay, imgYoutubeThumb, image_yt_video_play);
                             }
                         }
@@ -903,10 +903,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                                 if (positionx > 0) {
                                     if (FlipperAdapter.youTubePlayerViewHalf != null) {
                                         FlipperAdapter.youTubePlayerViewHalf.pause();
-                                        int val = (int) (((AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE)).getStreamMaxVolume(AudioManager.STREAM_MUSIC) * percent);
+                                        int volume = (int) (((AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE)).getStreamMaxVolume(AudioManager.STREAM_MUSIC) * percent);
                                     }
-                                    if (youTubePlayerView1 != null) {
-                                        youTubePlayerView1.release();
+                                    if (youTubePlayerView != null) {
+                                        youTubePlayerView.release();
                                         AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
                                         // Flag 0 changes the volume without showing the system
                                         // volume UI.
@@ -949,9 +949,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                                         floating_action_button.setVisibility(View.VISIBLE);
                                         top_item_layout.setVisibility(View.GONE);
                                     } else {
-                                        Intent i_2 = new Intent(HomePage.this, LoginActivityDetails.class);
+                                        Intent loginIntent = new Intent(HomePage.this, LoginActivityDetails.class);
                                         if (getApplicationContext() != null && getApplicationContext().getPackageName().equals("com.welneVio.welnevio")) {
-                                            startActivity(i_2);
+                                            startActivity(loginIntent);
                                         }
                                     }
                                 }
@@ -968,18 +968,18 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                     // next feed request asks for regular posts.
                     SharedPrefsData.putBool(HomePage.this, Constants.isUnreadPostsSelected, false, Constants.PREF_NAME);
                     writeButtonClick("User", Constants.type_firebase_button, current_time_firebase, draft_id_firebase, device_id_firebase, Constants.button_name_category);
-                    Intent i = new Intent(HomePage.this, SearchActivity.class);
+                    Intent searchIntent = new Intent(HomePage.this, SearchActivity.class);
                     if (getApplicationContext() != null && getApplicationContext().getPackageName().equals("com.welneVio.welnevio")) {
-                        startActivity(i);
+                        startActivity(searchIntent);
                     }
                     return false;
                 case R.id.bar_bottom_write:
                     AppHelper.showLog("isUnreadPostsSelected set to false #3");
                     SharedPrefsData.putBool(HomePage.this, Constants.isUnreadPostsSelected, false, Constants.PREF_NAME);
                     writeButtonClick("User", Constants.type_firebase_button, current_time_firebase, draft_id_firebase, device_id_firebase, Constants.button_name_profile);
-                    Intent i1 = new Intent(HomePage.this, newProfileDetails.class);
+                    Intent profileIntent = new Intent(HomePage.this, newProfileDetails.class);
                     if (getApplicationContext() != null && getApplicationContext().getPackageName().equals("com.welneVio.welnevio")) {
-                        startActivity(i1);
+                        startActivity(profileIntent);
                     }
                     return false;
                 case R.id.bar_bottom_reload:
@@ -1000,10 +1000,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                         AppHelper.showLog("isUnreadPostsSelected set to false #5");
                         SharedPrefsData.putBool(HomePage.this, Constants.isUnreadPostsSelected, false, Constants.PREF_NAME);
                         AppHelper.showLog("Check Point #3 : HomePage.setOnClickListener ");
-                        Intent i_1 = new Intent(HomePage.this, HomePage.class);
-                        i_1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        Intent reloadIntent = new Intent(HomePage.this, HomePage.class);
+                        reloadIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         if (getApplicationContext() != null && getApplicationContext().getPackageName().equals("com.welneVio.welnevio")) {
-                            startActivity(i_1);
+                            startActivity(reloadIntent);
                         }
                         finish();
                     }
@@ -1079,11 +1079,11 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
         // Encrypt request
         Gson gson = new Gson();
-        String responseEncry = gson.toJson(listAllArticleRequest);
+        String requestJson = gson.toJson(listAllArticleRequest);
         // The whole request, including screen size and session id, is encrypted as a single JSON
         // string.
-        String finalEncryptedData = MyUtils.encrypt(responseEncry);
-        AppHelper.showLog("API REQUEST E" + responseEncry.toString());
+        String finalEncryptedData = MyUtils.encrypt(requestJson);
+        AppHelper.showLog("API REQUEST E" + requestJson.toString());
         // Wrap in EncritonRequestData
         EncritonRequestData encritonRequestData = new EncritonRequestData();
         // The encrypted string is the only field set on the wrapper, so the returned JsonObject
@@ -1236,12 +1236,12 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
      * Builds the report dialog request from the stored draft and language ids plus the chosen
      * option and reason.
      */
-    private com.google.gson.JsonObject DailogRequest(String option, long photoId, String reason) {
+    private com.google.gson.JsonObject DailogRequest(String option, long postId, String reason) {
         DialogSendRequest request = new DialogSendRequest();
         request.setDraftId(SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
         request.setLanguageId(SharedPrefsData.getInt(getApplicationContext(), Constants.LanguageID, Constants.PREF_NAME));
         request.setOption("" + option);
-        request.setPostId(photoId);
+        request.setPostId(postId);
         request.setReason("" + reason);
         // Because of the "" prefix in the setters, a null option or reason is serialized as the
         // text "null".
@@ -1296,10 +1296,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     /*Loads and shows the comments of a post*/
     private void OpenComment(long postId, long subPostId) {
         showProgress();
-        comment_chooseLanguage_models = new ArrayList<>();
+        comment_models = new ArrayList<>();
         // The list is replaced, not refilled, so an adapter built by an earlier load keeps its own
         // list.
-        comment_chooseLanguage_models.clear();
+        comment_models.clear();
         com.google.gson.JsonObject all_comment_request = getAllCommentRequestData(postId, subPostId);
         linear_no_comment_page.setVisibility(View.GONE);
         Call<EncreptionRequest> item_call = RestApiClient.getClient().create(APIService.class).List_All_Comment_For_Article("v3", all_comment_request);
@@ -1339,7 +1339,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                                 datum.setCommentTime(result.getData().get(i).getCommentTime());
                                 datum.setUser_profile_pic(result.getData().get(i).getUser_profile_pic());
                                 datum.setEmail(result.getData().get(i).getEmail());
-                                comment_chooseLanguage_models.add(datum);
+                                comment_models.add(datum);
                             }
 
                             comment_linearlayoutmanager = new LinearLayoutManager(App.getContext());
@@ -1349,10 +1349,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                             linear_no_comment_page.setVisibility(View.GONE);
                             // Tapping report on a comment passes that comment's adapter position
                             // to openReportPage.
-                            MailAdapter mailAdapter = new MailAdapter(HomePage.this, comment_chooseLanguage_models, position -> openReportPage(position));
+                            MailAdapter mailAdapter = new MailAdapter(HomePage.this, comment_models, position -> openReportPage(position));
                             comment_recycler_view.setAdapter(mailAdapter);
                             // For three comments this shows " Comments ( 3 )".
-                            comment_totoal_count.setText(" Comments ( " + comment_chooseLanguage_models.size() + " )");
+                            comment_totoal_count.setText(" Comments ( " + comment_models.size() + " )");
                         }
 
 
@@ -1661,9 +1661,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
      * Sends a like, share or download count; the reply is decrypted before Gson parses it, and a
      * failed call is dropped without retry.
      */
-    private void countforshareanddownload(Long postID, Long subPostID, int isClicked) {
+    private void countforshareanddownload(Long postID, Long subPostID, int likeStatus) {
 
-        JsonObject flipLikeRequestDataJSON = set_like_request(postID, subPostID, isClicked);
+        JsonObject flipLikeRequestDataJSON = set_like_request(postID, subPostID, likeStatus);
 
         RestApiClient.getClient().create(APIService.class).update_like("v3", flipLikeRequestDataJSON).enqueue(new Callback<EncreptionRequest>() {
 
@@ -1792,7 +1792,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
 
         if (allsharedpreference.getEmailId() != null && !allsharedpreference.getEmailId().equalsIgnoreCase("")) {
-            ListOfCommentsResponse.Datum datum = comment_chooseLanguage_models.get(pos);
+            ListOfCommentsResponse.Datum datum = comment_models.get(pos);
             CommentsBottomSheetDialog actionSheet = CommentsBottomSheetDialog.newInstance();
             Bundle args = new Bundle();
             args.putSerializable("lDatum", datum);
@@ -1842,7 +1842,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
             showProgress();
 
             // With no cached response nothing is appended and only a log line is written.
-            if (dummyResponse != null) {
+            if (heldResponse != null) {
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -1851,7 +1851,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
                         AppHelper.showLog("request at position:: convertListOfArticles");
                         // The 100 ms delay lets showProgress() appear before the list is extended.
-                        convertListOfArticles(dummyResponse, -1);
+                        convertListOfArticles(heldResponse, -1);
                         hideProgress();
 
                     }
@@ -2304,8 +2304,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     @Override
     public void OpenComments(Long postId, Long subpostId) {
         showProgress();
-        comment_chooseLanguage_models = new ArrayList<>();
-        comment_chooseLanguage_models.clear();
+        comment_models = new ArrayList<>();
+        comment_models.clear();
         JsonObject jsonObjectComments = getAllCommentRequestData(postId, subpostId);
         linear_no_comment_page.setVisibility(View.GONE);
         Call<EncreptionRequest> call1 = RestApiClient.getClient().create(APIService.class).List_All_Comment_For_Article("v3", jsonObjectComments);
@@ -2341,19 +2341,19 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                                 model.setCommentTime(listOfCommentsResponse.getData().get(i).getCommentTime());
                                 model.setUser_profile_pic(listOfCommentsResponse.getData().get(i).getUser_profile_pic());
                                 model.setEmail(listOfCommentsResponse.getData().get(i).getEmail());
-                                comment_chooseLanguage_models.add(model);
+                                comment_models.add(model);
                             }
                             comment_linearlayoutmanager = new LinearLayoutManager(App.getContext());
                             comment_recycler_view.setLayoutManager(comment_linearlayoutmanager);
                             comment_totoal_count.setVisibility(View.VISIBLE);
                             comment_recycler_view.setVisibility(View.VISIBLE);
                             linear_no_comment_page.setVisibility(View.GONE);
-                            MailAdapter mailAdapter = new MailAdapter(HomePage.this, comment_chooseLanguage_models,
+                            MailAdapter mailAdapter = new MailAdapter(HomePage.this, comment_models,
                                     position -> openReportPageFor(HomePage.this, position));
                             comment_recycler_view.setAdapter(mailAdapter);
                             // Count comes from the copied list, e.g. three comments give "
                             // Comments ( 3 )".
-                            comment_totoal_count.setText(" Comments ( " + comment_chooseLanguage_models.size() + " )");
+                            comment_totoal_count.setText(" Comments ( " + comment_models.size() + " )");
                         }
                     }
                 }
@@ -2406,7 +2406,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                         isFromLocalArticles = true;
                         positionx = 0;
                         list = new ArrayList<>();
-                        dummyResponse = null;
+                        heldResponse = null;
                         inlist(-1);
                     }
                 }, Timer);
@@ -2426,7 +2426,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                         isFromLocalArticles = true;
                         positionx = 0;
                         requestPostition = 1;
-                        dummyResponse = null;
+                        heldResponse = null;
                         inlist(0);
                     }
                 }, Timer);
@@ -2455,7 +2455,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         // The third request is held back and parsed later, unless the list is being rebuilt
         if (reqPos == 3 && !isFromLocalArticles) {
             isDataParsed = false;
-            dummyResponse = response;
+            heldResponse = response;
             AppHelper.showLog("requestPosition::" + requestPostition);
             requestPostition = requestSize + 1;
             AppHelper.showLog("requestPosition::" + requestPostition);
@@ -2465,11 +2465,11 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
             // A null response or body only ends the loading message and marks the data parsed.
             if (response != null && response.body() != null) {
                 AppHelper.showLog("response body not null");
-                dummyResponse = null;
+                heldResponse = null;
                 isDataParsed = true;
                 SharedPrefsData.putBool(getApplicationContext(), Constants.HOME_SCREEN, true, Constants.PREF_NAME);
                 EncreptionRequest request = response.body();
-                encreptionRequest__ = request;
+                lastArticlesResponse = request;
                 String data = MyUtils.decrypt(request.getData());
                 if (data != null && data.length() > 1) {
                     for (int i = 0; i <= data.length() / 2000; i++) {
@@ -2522,7 +2522,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                         // a rebuild; later batches reuse it and pass the full list to setData.
                         if (isFromLocalArticles) {
                             isFromLocalArticles = false;
-                            adapter = new FlipperAdapter(Activity, this, type, category_id, getLifecycle());
+                            adapter = new FlipperAdapter(homeActivity, this, type, category_id, getLifecycle());
                             adapter.setCallback(this);
                             mFlipView.setAdapter(adapter);
                             mFlipView.setOnFlipListener(this);
@@ -2916,7 +2916,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
    */
   public  void inlist(int rfid) {
         list = new ArrayList<>();
-        dummyResponse = null;
+        heldResponse = null;
         AppHelper.showLog("inlist called:" + rfid);
         initialCall = false;
         ShowNews_Data_Values(rfid, -1);
@@ -2968,7 +2968,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 // The adapter is only created when translations are present. Without them
                 // mFlipView keeps whatever adapter it had.
                 AppHelper.showLog("List size:" + list.size());
-                adapter = new FlipperAdapter(Activity, HomePage.this, type, rfid, getLifecycle());
+                adapter = new FlipperAdapter(homeActivity, HomePage.this, type, rfid, getLifecycle());
                 adapter.setCallback(this);
                 mFlipView.setAdapter(adapter);
                 mFlipView.setOnFlipListener(this);
@@ -3046,12 +3046,12 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                       // go out from full screen
                       try {
                           // The page holding the player is taken as the flip view child at index
-                          // ppi. A missing child or view throws, and the catch below absorbs it.
-                          PlayerView playerView = mFlipView.getChildAt(ppi).findViewById(R.id.playerView);
-                          ConstraintLayout constraintLayout = mFlipView.getChildAt(ppi).findViewById(R.id.constraintLayout);
-                          LinearLayout fullscreenButton = mFlipView.getChildAt(ppi).findViewById(R.id.fullscreenButtonLinear);
-                          LinearLayout descriptionContainer = mFlipView.getChildAt(ppi).findViewById(R.id.descriptionContainer);
-                          LinearLayout bottomSharing = mFlipView.getChildAt(ppi).findViewById(R.id.bottomSharing);
+                          // pageChildIndex. A missing child or view throws, and the catch below absorbs it.
+                          PlayerView playerView = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.playerView);
+                          ConstraintLayout constraintLayout = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.constraintLayout);
+                          LinearLayout fullscreenButton = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.fullscreenButtonLinear);
+                          LinearLayout descriptionContainer = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.descriptionContainer);
+                          LinearLayout bottomSharing = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.bottomSharing);
                           adapter.showExoPlayerInFullScreen(FlipperAdapter.fullscreen, playerView, constraintLayout, bottomSharing, descriptionContainer, fullscreenButton);
                       } catch (Exception e) {
                           e.printStackTrace();
@@ -3101,7 +3101,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_homepage);
         allsharedpreference = new Allsharedpreference(this);
-        HomePage.this.Activity = this;
+        HomePage.this.homeActivity = this;
         activity = this;
         context = this;
         trackingEvents = new FCMTrackingEvents(this);
@@ -3462,11 +3462,11 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
 
         // This maps the adapter position to a FlipView child index. Position 0 gives 0, position 1
-        // gives 1, and any later position (for example 5) gives 1, so ppi is always 0 or 1.
+        // gives 1, and any later position (for example 5) gives 1, so pageChildIndex is always 0 or 1.
         if (position >= 0 && position < 2)
-            ppi = position;
+            pageChildIndex = position;
         else
-            ppi = 1;
+            pageChildIndex = 1;
 
         // Ads and web pages may be captured; all other posts are kept secure
         if (post_type.equalsIgnoreCase("ad") || post_type.equalsIgnoreCase("web_ads") || post_type.equalsIgnoreCase("web")) {
@@ -3476,8 +3476,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         }
 
         if (post_type.equalsIgnoreCase("image_gallery")) {
-            // Gallery posts close their share layout on the visible child, found through ppi.
-            adapter.closeGalleryShareLayout(mFlipView.getChildAt(ppi));
+            // Gallery posts close their share layout on the visible child, found through pageChildIndex.
+            adapter.closeGalleryShareLayout(mFlipView.getChildAt(pageChildIndex));
         }
 
         refreshDetails();
@@ -3541,7 +3541,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         // A response still waiting to be parsed is converted before the message shows.
         if (v.getPageCount() == list.size() && (list.size() - 1) == positionx && loadingOnOverFlip && overFlipDistance > 0) {
             if (!isDataParsed)
-                convertListOfArticles(dummyResponse, -1);
+                convertListOfArticles(heldResponse, -1);
             Toast.makeText(getApplicationContext(), no_article_message, Toast.LENGTH_SHORT).show();
             // Closing the gate stops repeated over-flip events in one drag from stacking the
             // message.
@@ -3657,8 +3657,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 // The YouTube view is released only when the current flip position is past the
                 // first item.
                 if(positionx>0) {
-                    if (youTubePlayerView1 != null) {
-                        youTubePlayerView1.release();
+                    if (youTubePlayerView != null) {
+                        youTubePlayerView.release();
 
 
                         AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
@@ -3761,8 +3761,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 player.setPlayWhenReady(true);
             }
             if(positionx>0) {
-                if (youTubePlayerView1 != null) {
-                    youTubePlayerView1.release();
+                if (youTubePlayerView != null) {
+                    youTubePlayerView.release();
                     AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
                     int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 }
@@ -3862,9 +3862,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         // The count shown includes the comment being posted, so four loaded comments display
         // "Comments ( 5 )". The label is updated before WriteComments() runs. The comments list
         // must not be null here.
-        int comment_chooseLanguage_model_count=comment_chooseLanguage_models.size()+1;
+        int comment_model_count=comment_models.size()+1;
 
-        comment_totoal_count.setText(" Comments ( " + comment_chooseLanguage_model_count + " )");
+        comment_totoal_count.setText(" Comments ( " + comment_model_count + " )");
         WriteComments();
 
     }
