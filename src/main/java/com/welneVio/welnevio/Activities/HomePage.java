@@ -1709,9 +1709,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
      * true shows the online view at once and again after 500 ms; a dialog(false) made inside those
      * 500 ms is overridden when the delayed run fires.
      */
-    public static void dialog(boolean value) {
+    public static void dialog(boolean connected) {
 
-        if (value) {
+        if (connected) {
 
              yes_internet.setVisibility(View.VISIBLE);
              no_internet.setVisibility(View.GONE);
@@ -1921,14 +1921,14 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         ListOfUserArticlesRequest listOfUserArticlesRequest = new ListOfUserArticlesRequest();
         listOfUserArticlesRequest.setPostId(Long.valueOf(updated_post_id_firebase));
         listOfUserArticlesRequest.setDraftId(SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
-        String jsonVals1 = new Gson().toJson(listOfUserArticlesRequest);
-        String providerSignID1 = MyUtils.encrypt(jsonVals1);
-        AppHelper.showLog("API REQUEST E" + jsonVals1.toString());
+        String requestJson = new Gson().toJson(listOfUserArticlesRequest);
+        String encryptedData = MyUtils.encrypt(requestJson);
+        AppHelper.showLog("API REQUEST E" + requestJson.toString());
 
-        EncritonRequestData encritonRequestData1 = new EncritonRequestData();
-        encritonRequestData1.setData(providerSignID1);
+        EncritonRequestData encritonRequestData = new EncritonRequestData();
+        encritonRequestData.setData(encryptedData);
 
-        return new Gson().toJsonTree(encritonRequestData1).getAsJsonObject();
+        return new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
 
     }
 
@@ -1945,8 +1945,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     // Returns the file extension of the url; the MIME type is only logged.
     public static String getMimeType(String url) {
         String[] part = url.split("/");
-        String data = url.substring(url.lastIndexOf("/") + 1);
-        String type = data.substring(data.lastIndexOf(".") + 1);
+        String fileName = url.substring(url.lastIndexOf("/") + 1);
+        String type = fileName.substring(fileName.lastIndexOf(".") + 1);
         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
         String mimeType = null;
         if (extension != null) {
@@ -1963,10 +1963,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
 
     /**
-     * Builds a share intent aimed at WhatsApp for the file val in the public Documents folder,
+     * Builds a share intent aimed at WhatsApp for the file fileName in the public Documents folder,
      * opens the chooser at once, then posts a notification that reuses the same intent.
      */
-    private void sendNotification(String val) {
+    private void sendNotification(String fileName) {
 
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.download_video_notification);
 
@@ -1979,7 +1979,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
             share.setType("video/*");
             share.setPackage("com.whatsapp");
 
-            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), val);
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), fileName);
             // Owner-only read; other apps get access through the content URI grants below, not
             // file permissions.
             file.setReadable(true, true);
@@ -1987,16 +1987,16 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
             // The authority must match the provider declared for packageName + ".provider"; a file
             // outside its configured paths makes this throw, which the outer catch swallows.
-            Uri curi = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
-            AppHelper.showLog("file uri:" + curi.getPath());
-            share.putExtra(Intent.EXTRA_STREAM, curi);
+            Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+            AppHelper.showLog("file uri:" + contentUri.getPath());
+            share.putExtra(Intent.EXTRA_STREAM, contentUri);
 
             // Every package that can answer the chooser gets read and write grants on the URI
             // before the chooser starts.
-            List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(Intent.createChooser(share, val), PackageManager.MATCH_DEFAULT_ONLY);
+            List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(Intent.createChooser(share, fileName), PackageManager.MATCH_DEFAULT_ONLY);
             for (ResolveInfo resolveInfo : resInfoList) {
                 String packageName = resolveInfo.activityInfo.packageName;
-                context.grantUriPermission(packageName, curi, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                context.grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
 
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -2012,9 +2012,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
             // request code 10 with FLAG_UPDATE_CURRENT makes each call replace the same
             // PendingIntent.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                pendingIntent = PendingIntent.getActivity(getApplicationContext(), Integer.parseInt("10"), share, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(getApplicationContext(), 10, share, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else
-                pendingIntent = PendingIntent.getActivity(context, Integer.parseInt("10"), share, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(context, 10, share, PendingIntent.FLAG_UPDATE_CURRENT);
 
             try {
                 NotificationCompat.Builder mBuilder =
@@ -2074,12 +2074,12 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         AppHelper.showLog("API REQUEST E" + jsonSendCommentRequest.toString());
 
 
-        String providerSignID1 = MyUtils.encrypt(jsonSendCommentRequest);
+        String encryptedData = MyUtils.encrypt(jsonSendCommentRequest);
 
-        EncritonRequestData encritonRequestData1 = new EncritonRequestData();
-        encritonRequestData1.setData(providerSignID1);
+        EncritonRequestData encritonRequestData = new EncritonRequestData();
+        encritonRequestData.setData(encryptedData);
 
-        return new Gson().toJsonTree(encritonRequestData1).getAsJsonObject();
+        return new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
 
     }
 
@@ -2105,12 +2105,12 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         AppHelper.showLog("API COMMENT REQUEST :" + jsonSendCommentRequest.toString());
 
 
-        String providerSignID1 = MyUtils.encrypt(jsonSendCommentRequest);
+        String encryptedData = MyUtils.encrypt(jsonSendCommentRequest);
 
-        EncritonRequestData encritonRequestData1 = new EncritonRequestData();
-        encritonRequestData1.setData(providerSignID1);
+        EncritonRequestData encritonRequestData = new EncritonRequestData();
+        encritonRequestData.setData(encryptedData);
 
-        return new Gson().toJsonTree(encritonRequestData1).getAsJsonObject();
+        return new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
 
     }
 
@@ -2308,9 +2308,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         comment_models.clear();
         JsonObject jsonObjectComments = getAllCommentRequestData(postId, subpostId);
         linear_no_comment_page.setVisibility(View.GONE);
-        Call<EncreptionRequest> call1 = RestApiClient.getClient().create(APIService.class).List_All_Comment_For_Article("v3", jsonObjectComments);
+        Call<EncreptionRequest> commentsCall = RestApiClient.getClient().create(APIService.class).List_All_Comment_For_Article("v3", jsonObjectComments);
         try {
-            call1.enqueue(new Callback<EncreptionRequest>() {
+            commentsCall.enqueue(new Callback<EncreptionRequest>() {
                 @Override
                 public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
                     if (response.body() == null) {
@@ -2378,11 +2378,11 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         initialCall = false;
         try {
             AppHelper.showLog("CURRENT_LOCATION category_ID:" + category_id);
-            int Timer = 0;
+            int delay = 0;
             // Waits 2000 ms when the reader is on the page given by requestPostition; otherwise
             // the reset is only posted to the next message-loop pass.
             if (positionx == requestPostition) {
-                Timer = 2000;
+                delay = 2000;
             }
             // In this branch the loading views change at once, while the other branch changes them
             // inside the delayed task.
@@ -2409,7 +2409,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                         heldResponse = null;
                         inlist(-1);
                     }
-                }, Timer);
+                }, delay);
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -2429,7 +2429,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                         heldResponse = null;
                         inlist(0);
                     }
-                }, Timer);
+                }, delay);
             }
             // Logged at once, without waiting for the delayed reload.
             writeButtonClick("User", Constants.type_firebase_button, current_time_firebase, draft_id_firebase, device_id_firebase, Constants.button_name_local);
@@ -2724,8 +2724,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
      * The success flag is read but not used, and failures are ignored, so the screen does not
      * change either way.
      */
-    private void set_follow_un_follow(Long toLongExact, int currentRequestStatus) {
-        JsonObject jsonObject = set_follow_un_follow_request(toLongExact, currentRequestStatus);
+    private void set_follow_un_follow(Long writerId, int currentRequestStatus) {
+        JsonObject jsonObject = set_follow_un_follow_request(writerId, currentRequestStatus);
         RestApiClient.getClient().create(APIService.class).update_follow("v3", jsonObject)
                 .enqueue(new Callback<EncreptionRequest>() {
                     @Override
@@ -2748,10 +2748,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     /**
      * currentRequestStatus is sent unchanged as is_follow.
      */
-    private JsonObject set_follow_un_follow_request(Long toLongExact, int currentRequestStatus) {
+    private JsonObject set_follow_un_follow_request(Long writerId, int currentRequestStatus) {
         LikeSelectionRequest likeSelectionRequest = new LikeSelectionRequest();
         likeSelectionRequest.setDraft_id((long) SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
-        likeSelectionRequest.setWriter_id(toLongExact);
+        likeSelectionRequest.setWriter_id(writerId);
         likeSelectionRequest.setIs_follow(currentRequestStatus);
         String json = new Gson().toJson(likeSelectionRequest);
         String encrypted = MyUtils.encrypt(json);
@@ -2872,9 +2872,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
       // Conditions". With the tag above, the phrase starts at index 23, so the span covers 23 to
       // 43. If the phrase were missing, indexOf gives -1, setSpan throws, and the catch below
       // leaves the text without a link.
-      int termsLength = termsIndex + 20;
+      int termsEnd = termsIndex + 20;
       SpannableStringBuilder spanTxt = new SpannableStringBuilder(sp);
-      ClickableSpan clickableSpanHastTag = new ClickableSpan()
+      ClickableSpan termsSpan = new ClickableSpan()
       {
           @Override
           public void onClick (View widget) {
@@ -2893,7 +2893,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
       try {
           // SPAN_EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge out of the link.
-          spanTxt.setSpan(clickableSpanHastTag, termsIndex, termsLength,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+          spanTxt.setSpan(termsSpan, termsIndex, termsEnd,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
           spanTxt =    spanTxt.replace(  searchWith.indexOf(descriptionDirectionLink) -1 , termsIndex , " ");
       } catch (IndexOutOfBoundsException e) {
           e.printStackTrace();
@@ -2911,15 +2911,15 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
 
   /**
-   * Reloads the feed for rfid and rebuilds the adapter. The list and cached response are reset
+   * Reloads the feed for categoryId and rebuilds the adapter. The list and cached response are reset
    * before ShowNews_Data_Values runs.
    */
-  public  void inlist(int rfid) {
+  public  void inlist(int categoryId) {
         list = new ArrayList<>();
         heldResponse = null;
-        AppHelper.showLog("inlist called:" + rfid);
+        AppHelper.showLog("inlist called:" + categoryId);
         initialCall = false;
-        ShowNews_Data_Values(rfid, -1);
+        ShowNews_Data_Values(categoryId, -1);
         try {
 
             allsharedpreference = new Allsharedpreference(HomePage.this);
@@ -2945,9 +2945,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 nodatascreen.setText("" + languageModelResponse.getData().getNoData());
                 leave_comment_white.setHint("" + languageModelResponse.getData().getWriteComments());
                 // The "" prefix turns a null preference into the text "null" rather than throwing.
-                // rfid 0 titles the feed with the selected district name; any other rfid uses the
+                // categoryId 0 titles the feed with the selected district name; any other categoryId uses the
                 // My Feed label.
-                if (rfid == 0) {
+                if (categoryId == 0) {
                     type = "" + SharedPrefsData.getString(this, Constants.Selected_Distric_Name1, Constants.PREF_NAME);
 
                 } else {
@@ -2968,7 +2968,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 // The adapter is only created when translations are present. Without them
                 // mFlipView keeps whatever adapter it had.
                 AppHelper.showLog("List size:" + list.size());
-                adapter = new FlipperAdapter(homeActivity, HomePage.this, type, rfid, getLifecycle());
+                adapter = new FlipperAdapter(homeActivity, HomePage.this, type, categoryId, getLifecycle());
                 adapter.setCallback(this);
                 mFlipView.setAdapter(adapter);
                 mFlipView.setOnFlipListener(this);
@@ -3893,13 +3893,13 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
         List<FlipItems> FlipData = allsharedpreference.getFlipData();
 
-        JsonElement o =new Gson().toJsonTree(FlipData).getAsJsonArray();
+        JsonElement flipDataJson =new Gson().toJsonTree(FlipData).getAsJsonArray();
 
         APIService api = RestApiClient.getClient().create(APIService.class);
 
         // The whole list is serialized to JSON and encrypted, and then only the ciphertext is
         // wrapped in the request object that is posted.
-        String jsonrequest=new Gson().toJson(o);
+        String jsonrequest=new Gson().toJson(flipDataJson);
         String encript=   MyUtils.encrypt(jsonrequest);
         AppHelper.showLog("API REQUEST E"+jsonrequest.toString());
         EncritonRequestData request = new EncritonRequestData();
@@ -3972,7 +3972,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
-                    JsonObject ExoPlayerFragment = response.body();
+                    JsonObject viewsReply = response.body();
 
 
                 }
@@ -4034,10 +4034,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         // The location argument is stored in the object's type field, while the type argument is
         // not stored. The created_at argument is also ignored, and the object records its own
         // construction time instead.
-        ButtonClick user = new ButtonClick(location, created_at,
+        ButtonClick buttonClick = new ButtonClick(location, created_at,
                 draft_id, device_id, button_name);
 
-        myRef.child("Events").push().setValue(user);
+        myRef.child("Events").push().setValue(buttonClick);
     }
 
 
@@ -4063,11 +4063,11 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
         try {
             // the text between the first pair of brackets is shown bold and coloured, without the brackets
-            Pattern pattern24 = Pattern.compile("\\[.*?\\]");
-            Matcher matcher24 = pattern24.matcher(name_notification);
-            if (matcher24.find())
+            Pattern bracketPattern = Pattern.compile("\\[.*?\\]");
+            Matcher bracketMatcher = bracketPattern.matcher(name_notification);
+            if (bracketMatcher.find())
             {
-                String output = matcher24.group().subSequence(1, matcher24.group().length() - 1).toString();
+                String output = bracketMatcher.group().subSequence(1, bracketMatcher.group().length() - 1).toString();
 
                 AppHelper.showLog("Content:"+output);
                 AppHelper.showLog("Content:"+output.length());
@@ -4082,12 +4082,12 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 int start = spannableFormatted.toString().indexOf(output);
                 int end = start + output.length();
 
-                StyleSpan bss = new StyleSpan(Typeface.BOLD);
+                StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
 
-                ForegroundColorSpan colorRed = new ForegroundColorSpan(Color.BLUE);
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.BLUE);
 
-                spannableFormatted.setSpan(colorRed, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableFormatted.setSpan(bss, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableFormatted.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableFormatted.setSpan(boldSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 spannable = spannableFormatted;
 
@@ -4172,9 +4172,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
             // 1,700,000,000,123 ms gives id 1,700,000,000. Notifications posted in different
             // seconds get separate ids and stay side by side, while a second one posted within the
             // same second replaces the first.
-            int m = (int) (new Date().getTime() / 1000L % Integer.MAX_VALUE);
+            int notificationId = (int) (new Date().getTime() / 1000L % Integer.MAX_VALUE);
 
-            notificationManager.notify(m, notification);
+            notificationManager.notify(notificationId, notification);
 
         }catch(Exception e){
             Log.v("NotificationData",""+e.getMessage());
