@@ -901,8 +901,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                                 // Players are only released when the current position is past the
                                 // first card.
                                 if (positionx > 0) {
-                                    if (FlipperAdapter.youTubePlayerViewHalf != null) {
-                                        FlipperAdapter.youTubePlayerViewHalf.pause();
+                                    if (FlipperAdapter.activeYouTubePlayer != null) {
+                                        FlipperAdapter.activeYouTubePlayer.pause();
                                         int volume = (int) (((AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE)).getStreamMaxVolume(AudioManager.STREAM_MUSIC) * percent);
                                     }
                                     if (youTubePlayerView != null) {
@@ -3826,10 +3826,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
         try {
             AppHelper.showLog("youTubePlayerViewHalf pause");
-            if (FlipperAdapter.youTubePlayerViewHalf != null) {
+            if (FlipperAdapter.activeYouTubePlayer != null) {
 
                 AppHelper.showLog("youTubePlayerViewHalf pause");
-                FlipperAdapter.youTubePlayerViewHalf.pause();
+                FlipperAdapter.activeYouTubePlayer.pause();
                 if(adapter.customPlayerUiController != null){
                     adapter.customPlayerUiController.showUiControlls();
                 }

@@ -32,14 +32,14 @@ public class AlgorithmAdapter extends ArrayAdapter<SearchModel.Datum> {
                     R.layout.search_name_selecter_list, parent, false
             );
         }
-        TextView textViewStreamingAppName = convertView.findViewById(R.id.txt_select_name);
+        TextView textViewName = convertView.findViewById(R.id.txt_select_name);
         SearchModel.Datum datum = getItem(position);
 
         /**
          * The item may be null; in that case no text is set.
          */
         if (datum != null) {
-            textViewStreamingAppName.setText(datum.getName());
+            textViewName.setText(datum.getName());
         }
         return convertView;
     }

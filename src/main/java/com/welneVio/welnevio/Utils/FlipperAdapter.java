@@ -97,7 +97,7 @@ public class FlipperAdapter extends BaseAdapter implements ShareInterfaceListene
 
     /** One ExoPlayer for the whole feed: starting a video releases the one before. */
     public static SimpleExoPlayer exoPlayer;
-    public static YouTubePlayer youTubePlayerViewHalf;
+    public static YouTubePlayer activeYouTubePlayer;
     /** True while a half-page ExoPlayer video fills the page. */
     public static boolean fullscreen;
     public static boolean isYoutubeVideoIsInitialized;
@@ -134,13 +134,13 @@ public class FlipperAdapter extends BaseAdapter implements ShareInterfaceListene
             adapterCallback = (AdapterCallback) callbacks;
             adapterCallback.shareInWhatsApp(new SharePostToWhatsApp(new SharePostToWhatsApp.shareInter() {
                 @Override
-                public void sharingInWhatsApp(boolean shareInterface, int position) {
-                    shareScreenshot(pages.get(position), position, shareInterface ? 1 : 0);
+                public void sharingInWhatsApp(boolean toWhatsApp, int position) {
+                    shareScreenshot(pages.get(position), position, toWhatsApp ? 1 : 0);
                 }
 
                 @Override
-                public void showHalfVideoFullScreen(boolean isFullVideo) {
-                    HomePage.isPlayingVideoInFullScreen = isFullVideo;
+                public void showHalfVideoFullScreen(boolean isFullScreen) {
+                    HomePage.isPlayingVideoInFullScreen = isFullScreen;
                 }
             }));
         }
@@ -499,8 +499,8 @@ public class FlipperAdapter extends BaseAdapter implements ShareInterfaceListene
         if (exoPlayer != null) {
             exoPlayer.setPlayWhenReady(false);
         }
-        if (youTubePlayerViewHalf != null) {
-            youTubePlayerViewHalf.pause();
+        if (activeYouTubePlayer != null) {
+            activeYouTubePlayer.pause();
         }
     }
 

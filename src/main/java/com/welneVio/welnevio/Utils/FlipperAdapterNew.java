@@ -61,12 +61,12 @@ public class FlipperAdapterNew extends RecyclerView.Adapter<FlipperAdapterNew.Vi
 
 
 
-    public String getitemurl(int p) {
-        return list.get(p).getThumbnail();
+    public String getitemurl(int position) {
+        return list.get(position).getThumbnail();
 
     }
 
-    public void setCallback(Callbacks adapterCallback) {
+    public void setCallback(Callbacks callbacks) {
     }
 
 
@@ -75,7 +75,7 @@ public class FlipperAdapterNew extends RecyclerView.Adapter<FlipperAdapterNew.Vi
     }
 
     public interface AdapterCallback {
-        void OpenComments(Long postId, Long layout_survey);
+        void OpenComments(Long postId, Long subPostId);
     }
 
 

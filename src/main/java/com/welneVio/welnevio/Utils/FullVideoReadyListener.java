@@ -28,9 +28,9 @@ class FullVideoReadyListener extends AbstractYouTubePlayerListener {
 
         delayedRunnable.clickListener.adapter.fullVideocustomPlayerUiController = new CustomPlayerUiController(FlipperAdapter.getContext(delayedRunnable.clickListener.adapter), playerFrame, youTubePlayer, delayedRunnable.clickListener.youTubePlayerView, FlipperAdapter.getVideoHeight(delayedRunnable.clickListener.adapter), false, new FullVideoUiListener(this));
         youTubePlayer.addListener(delayedRunnable.clickListener.adapter.fullVideocustomPlayerUiController);
-        // youTubePlayerViewHalf is static, so whichever player, on either path, became ready last
+        // activeYouTubePlayer is static, so whichever player, on either path, became ready last
         // overwrites it.
-        FlipperAdapter.youTubePlayerViewHalf = youTubePlayer;
+        FlipperAdapter.activeYouTubePlayer = youTubePlayer;
 
         // get throws if position is no longer inside the adapter's list, for example after the
         // list shrank.

@@ -33,7 +33,7 @@ class YoutubeReadyListener extends AbstractYouTubePlayerListener {
         delayedRunnable.clickListener.adapter.customPlayerUiController = new CustomPlayerUiController(FlipperAdapter.getContext(delayedRunnable.clickListener.adapter), playerFrame, youTubePlayer, delayedRunnable.clickListener.youTubePlayerView, FlipperAdapter.getVideoHeight(delayedRunnable.clickListener.adapter), true, new YoutubeUiListener(this));
         youTubePlayer.addListener(delayedRunnable.clickListener.adapter.customPlayerUiController);
         delayedRunnable.clickListener.youTubePlayerView.addFullScreenListener(delayedRunnable.clickListener.adapter.customPlayerUiController);
-        FlipperAdapter.youTubePlayerViewHalf = youTubePlayer;
+        FlipperAdapter.activeYouTubePlayer = youTubePlayer;
 
         // get throws if position is no longer inside the adapter's list.
         YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, delayedRunnable.clickListener.adapter.lifecycle, FlipperAdapter.getList(delayedRunnable.clickListener.adapter).get(delayedRunnable.clickListener.position).getVideoUrl(), 0F);

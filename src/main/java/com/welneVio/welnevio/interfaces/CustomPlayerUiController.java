@@ -49,8 +49,8 @@ public class CustomPlayerUiController extends AbstractYouTubePlayerListener impl
 
     YouTubePlayerSeekBar youTubePlayerSeekBar;
 public interface ShowFullScreenVideo{
-    public void showFullScreenVideo(boolean fullScreenVideo);
-    public void showUIControls(boolean fullScreenVideo);
+    public void showFullScreenVideo(boolean isFullScreen);
+    public void showUIControls(boolean isVisible);
 }
     public CustomPlayerUiController(Context context, View playerUi, YouTubePlayer youTubePlayer, YouTubePlayerView youTubePlayerView, int layoutHeight,boolean isShowFullScreenOption,ShowFullScreenVideo showFullScreenVideo) {
 

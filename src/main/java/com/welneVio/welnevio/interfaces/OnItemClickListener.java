@@ -4,7 +4,7 @@ import android.view.View;
 
 public interface OnItemClickListener {
     /**
-     * obj is untyped, so implementers must cast it to the type they expect.
+     * item is untyped, so implementers must cast it to the type they expect.
      */
-    void onItemClick(View view, Object obj, int position);
+    void onItemClick(View view, Object item, int position);
 }

@@ -6,18 +6,18 @@ package com.welneVio.welnevio.interfaces;
  */
 public class SharePostToWhatsApp {
     shareInter shareInter;
-    public void shareInterface(boolean shareInterface,int position){
-        shareInter.sharingInWhatsApp(shareInterface,position);
+    public void sharePost(boolean toWhatsApp,int position){
+        shareInter.sharingInWhatsApp(toWhatsApp,position);
     }
-    public void showHalfVideoFullScreen(boolean isFullVideo){
-        shareInter.showHalfVideoFullScreen(isFullVideo);
+    public void showHalfVideoFullScreen(boolean isFullScreen){
+        shareInter.showHalfVideoFullScreen(isFullScreen);
     }
     public SharePostToWhatsApp(shareInter shareInter) {
         this.shareInter = shareInter;
     }
 
  public interface shareInter{
-        public void sharingInWhatsApp(boolean shareInterface,int position);
-        public void showHalfVideoFullScreen(boolean isFullVideo);
+        public void sharingInWhatsApp(boolean toWhatsApp,int position);
+        public void showHalfVideoFullScreen(boolean isFullScreen);
     }
 }
