@@ -3096,7 +3096,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The window starts with FLAG_SECURE set, so screenshots and screen recording are blocked
-        // until onFlippedToPage1 clears the flag for ad and web posts.
+        // until onFlippedToPageSettled clears the flag for ad and web posts.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_homepage);
@@ -3424,7 +3424,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                onFlippedToPage1(v, position, id);
+                onFlippedToPageSettled(v, position, id);
             }
         }, 60);
     }
@@ -3435,7 +3435,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
      * navigation visibility, the secure flag, video controls, ad loading and analytics. The
      * position must be inside list, or list.get throws.
      */
-    public void onFlippedToPage1(FlipView v, int position, long id) {
+    public void onFlippedToPageSettled(FlipView v, int position, long id) {
         AppHelper.showLog("onFlippedToPage1:::");
         isPlayingVideoInFullScreen = false;
         currentView = v;

@@ -34,8 +34,8 @@ public class FlexboxAdapter extends RecyclerView.Adapter<FlexboxAdapter.ViewHold
      */
     boolean open;
 
-    public FlexboxAdapter(Context applicationContext, ArrayList<SearchModel.Datum> arrayList) {
-        this.context = applicationContext;
+    public FlexboxAdapter(Context context, ArrayList<SearchModel.Datum> arrayList) {
+        this.context = context;
         // This replaces the empty list from the field initializer and may be null, which
         // getItemCount treats as zero items.
         this.arrayList = arrayList;
