@@ -132,7 +132,6 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Objects;
 import org.json.JSONObject;
-import com.welneVio.welnevio.Pojo.AdsPojo;
 import com.welneVio.welnevio.Pojo.LikeSelectionRequest;
 import com.welneVio.welnevio.Pojo.SurveyRequestFeedback;
 import com.welneVio.welnevio.flipview.OverFlipMode;
@@ -400,8 +399,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         writer_follow = findViewById(R.id.writer_follow);
         writer_follower = findViewById(R.id.writer_follower);
         // Unlike WRITER_FOLLOWER, the follow label is looked up inside the flip view child at
-        // index pageChildIndex rather than across the whole activity. pageChildIndex must therefore point at the page
-        // currently shown.
+        // index pageChildIndex rather than across the whole activity. pageChildIndex must
+        // therefore point at the page currently shown.
         test_folloew = getFlipView(HomePage.this).getChildAt(pageChildIndex).findViewById(R.id.test_follow);
         AppHelper.showLog("WRITER_FOLLOW positionx:" + positionx);
         if (list != null && list.size() > 0) {
@@ -823,8 +822,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                     writeButtonClick("User", Constants.type_firebase_button, current_time_firebase, draft_id_firebase, device_id_firebase, Constants.button_name_post);
                     AppHelper.showLog("showReporterLogin:" + isShowReporterLogin());
                     // Without the reporter login, this item shares the card currently on screen.
-                    // positionx indexes the data list and pageChildIndex indexes the flip view's child, so
-                    // both must point at the same card.
+                    // positionx indexes the data list and pageChildIndex indexes the flip view's
+                    // child, so both must point at the same card.
                     if (!isShowReporterLogin()) {
                         AppHelper.showLog("onClick of whatsapp");
                         CallShareListener callShareListener = new CallShareListener();
@@ -2945,8 +2944,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 nodatascreen.setText("" + languageModelResponse.getData().getNoData());
                 leave_comment_white.setHint("" + languageModelResponse.getData().getWriteComments());
                 // The "" prefix turns a null preference into the text "null" rather than throwing.
-                // categoryId 0 titles the feed with the selected district name; any other categoryId uses the
-                // My Feed label.
+                // categoryId 0 titles the feed with the selected district name; any other
+                // categoryId uses the My Feed label.
                 if (categoryId == 0) {
                     type = "" + SharedPrefsData.getString(this, Constants.Selected_Distric_Name1, Constants.PREF_NAME);
 
@@ -3046,7 +3045,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                       // go out from full screen
                       try {
                           // The page holding the player is taken as the flip view child at index
-                          // pageChildIndex. A missing child or view throws, and the catch below absorbs it.
+                          // pageChildIndex. A missing child or view throws, and the catch below
+                          // absorbs it.
                           PlayerView playerView = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.playerView);
                           ConstraintLayout constraintLayout = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.constraintLayout);
                           LinearLayout fullscreenButton = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.fullscreenButtonLinear);
@@ -3462,7 +3462,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
 
         // This maps the adapter position to a FlipView child index. Position 0 gives 0, position 1
-        // gives 1, and any later position (for example 5) gives 1, so pageChildIndex is always 0 or 1.
+        // gives 1, and any later position (for example 5) gives 1, so pageChildIndex is always 0
+        // or 1.
         if (position >= 0 && position < 2)
             pageChildIndex = position;
         else
@@ -3476,7 +3477,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         }
 
         if (post_type.equalsIgnoreCase("image_gallery")) {
-            // Gallery posts close their share layout on the visible child, found through pageChildIndex.
+            // Gallery posts close their share layout on the visible child, found through
+            // pageChildIndex.
             adapter.closeGalleryShareLayout(mFlipView.getChildAt(pageChildIndex));
         }
 
