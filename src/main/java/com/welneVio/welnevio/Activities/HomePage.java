@@ -132,7 +132,6 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Objects;
 import org.json.JSONObject;
-import com.welneVio.welnevio.Pojo.AdsPojo;
 import com.welneVio.welnevio.Pojo.LikeSelectionRequest;
 import com.welneVio.welnevio.Pojo.SurveyRequestFeedback;
 import com.welneVio.welnevio.flipview.OverFlipMode;
@@ -185,14 +184,14 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     Allsharedpreference allsharedpreference;
     private FlipperAdapter adapter;
     int TITLE_VALUE = 0;
-    private Activity Activity;
+    private Activity homeActivity;
     Activity activity;
     boolean isOpen = false;
     ImageView fab1, fab2, goHomePage, fab4, mute_video_player_image;
     /**
      * This is the child index in the flip view that WRITER_FOLLOW searches for the follow label.
      */
-    int ppi = 0;
+    int pageChildIndex = 0;
     private FlipView currentView;
     private FlipView mFlipView;
     ProgressBar progress_bar_for_video;
@@ -246,15 +245,15 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     ImageButton send_btn_layout;
     TextView comment_totoal_count, textViewCommentsTag;
     // comment model
-    List<ListOfCommentsResponse.Datum> comment_chooseLanguage_models;
+    List<ListOfCommentsResponse.Datum> comment_models;
     LinearLayout layout_with_data;
     LinearLayout layout_with_out_data, linear_no_comment_page, data_finding_value;
     CommonMethods commonMethods;
     TextView fab_fullpost, fab_video, fab_article;
     CountDownTimer countDownTimer;
     HashMap<String, Object> hashMapUser;
-    Response<EncreptionRequest> dummyResponse;
-    EncreptionRequest encreptionRequest__;
+    Response<EncreptionRequest> heldResponse;
+    EncreptionRequest lastArticlesResponse;
     FirebaseMessaging firebaseMessaging;
     FloatingActionButton floatingActionButtonHome;
     PercentRelativeLayout post_news_scrren;
@@ -268,7 +267,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     LinearLayout txtNoData;
     TextView half_image_my_feed;
     ImageView full_image_selected_like;
-    YouTubePlayerView youTubePlayerView1;
+    YouTubePlayerView youTubePlayerView;
     String videoUrl = "";
     int seekTO = 0;
     private String descriptionText = "", descriptionHash = "", descriptionDirectionLink = "";
@@ -400,9 +399,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         writer_follow = findViewById(R.id.writer_follow);
         writer_follower = findViewById(R.id.writer_follower);
         // Unlike WRITER_FOLLOWER, the follow label is looked up inside the flip view child at
-        // index ppi rather than across the whole activity. ppi must therefore point at the page
-        // currently shown.
-        test_folloew = getFlipView(HomePage.this).getChildAt(ppi).findViewById(R.id.test_follow);
+        // index pageChildIndex rather than across the whole activity. pageChildIndex must
+        // therefore point at the page currently shown.
+        test_folloew = getFlipView(HomePage.this).getChildAt(pageChildIndex).findViewById(R.id.test_follow);
         AppHelper.showLog("WRITER_FOLLOW positionx:" + positionx);
         if (list != null && list.size() > 0) {
             if (list.get(positionx).getIsFollow() == 0) {
@@ -673,23 +672,23 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
             try {
                 // The int under "extra" becomes the selected option. If the intent has no extras,
                 // the resulting exception is caught and the item stays unchanged.
-                int b = intent.getExtras().getInt("extra");
+                int selectedOption = intent.getExtras().getInt("extra");
                 ModelClass.Datum datum = list.get(positionx);
-                datum.setSelected_option(b);
-                List<ModelClass.SurveyOptions> temp = new ArrayList<>();
-                temp.clear();
+                datum.setSelected_option(selectedOption);
+                List<ModelClass.SurveyOptions> copiedOptions = new ArrayList<>();
+                copiedOptions.clear();
                 // Builds new option objects that copy id, name, percent and count.
                 for (int i = 0; i < list.get(positionx).getSurveyOptions().size(); i++) {
-                    ModelClass.SurveyOptions s = new ModelClass.SurveyOptions();
-                    s.setId(list.get(positionx).getSurveyOptions().get(i).getId());
-                    s.setPercent(list.get(positionx).getSurveyOptions().get(i).getPercent());
-                    s.setSurveyOptionsName(list.get(positionx).getSurveyOptions().get(i).getSurveyOptionsName());
-                    s.setCount(list.get(positionx).getSurveyOptions().get(i).getCount());
-                    temp.add(s);
-                    AppHelper.showLog("UPDATED VALUES 1" + list.get(positionx).getSurveyOptions().size() + " , " + b);
+                    ModelClass.SurveyOptions option = new ModelClass.SurveyOptions();
+                    option.setId(list.get(positionx).getSurveyOptions().get(i).getId());
+                    option.setPercent(list.get(positionx).getSurveyOptions().get(i).getPercent());
+                    option.setSurveyOptionsName(list.get(positionx).getSurveyOptions().get(i).getSurveyOptionsName());
+                    option.setCount(list.get(positionx).getSurveyOptions().get(i).getCount());
+                    copiedOptions.add(option);
+                    AppHelper.showLog("UPDATED VALUES 1" + list.get(positionx).getSurveyOptions().size() + " , " + selectedOption);
 
                 }
-                datum.setSurveyOptions(temp);
+                datum.setSurveyOptions(copiedOptions);
                 list.set(positionx, datum);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -724,7 +723,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                     positionx = 0;
                     // A new list object is assigned, so the old list instance is not modified.
                     list = new ArrayList<>();
-                    dummyResponse = null;
+                    heldResponse = null;
                     inlist(-1);
                 } else {
                     layout_with_out_data.setVisibility(View.VISIBLE);
@@ -740,7 +739,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                     isFromLocalArticles = true;
                     positionx = 0;
                     requestPostition = 1;
-                    dummyResponse = null;
+                    heldResponse = null;
                     inlist(0);
                 }
                 writeButtonClick("User", Constants.type_firebase_button, current_time_firebase, draft_id_firebase, device_id_firebase, Constants.button_name_local);
@@ -806,15 +805,15 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 case R.id.bar_bottom_home:
                     SharedPrefsData.putBool(HomePage.this, Constants.isUnreadPostsSelected, true, Constants.PREF_NAME);
                     AppHelper.showLog("Check Point #5 : HomePage.setOnClickListener ");
-                    Intent i_2 = new Intent(HomePage.this, HomePage.class);
-                    i_2.putExtra("from", "special");
+                    Intent homeIntent = new Intent(HomePage.this, HomePage.class);
+                    homeIntent.putExtra("from", "special");
                     // CLEAR_TOP together with CLEAR_TASK replaces the whole task with a fresh
                     // HomePage, so the feed reloads from scratch with special posts selected.
-                    i_2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // The activity is only started when the package name matches. finish() runs
                     // either way, so on a mismatch this screen simply closes.
                     if (getApplicationContext() != null && getApplicationContext().getPackageName().equals("com.welneVio.welnevio")) {
-                        startActivity(i_2);
+                        startActivity(homeIntent);
                     }
                     finish();
                     return true;
@@ -823,20 +822,20 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                     writeButtonClick("User", Constants.type_firebase_button, current_time_firebase, draft_id_firebase, device_id_firebase, Constants.button_name_post);
                     AppHelper.showLog("showReporterLogin:" + isShowReporterLogin());
                     // Without the reporter login, this item shares the card currently on screen.
-                    // positionx indexes the data list and ppi indexes the flip view's child, so
-                    // both must point at the same card.
+                    // positionx indexes the data list and pageChildIndex indexes the flip view's
+                    // child, so both must point at the same card.
                     if (!isShowReporterLogin()) {
                         AppHelper.showLog("onClick of whatsapp");
                         CallShareListener callShareListener = new CallShareListener();
                         callShareListener.setShareInterfaceListener(adapter);
                         callShareListener.triggerEvent();
-                        AppHelper.showLog("onClick of whatsapp:" + ppi);
+                        AppHelper.showLog("onClick of whatsapp:" + pageChildIndex);
                         if (list != null) {
                             if (list.size() > 0) {
                                 // Post types are compared case-insensitively, but media types are
                                 // compared as exact strings.
                                 if (list.get(positionx).getPostType().equalsIgnoreCase("image_gallery")) {
-                                    adapter.shareGalleryScreenShotUI(mFlipView.getChildAt(ppi));
+                                    adapter.shareGalleryScreenShotUI(mFlipView.getChildAt(pageChildIndex));
                                 }
                             }
                         }
@@ -844,49 +843,49 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                             return false;
                         }
                         if (list.get(positionx).getPostType().equalsIgnoreCase("full_image")) {
-                            adapter.shareFullImageScree(mFlipView.getChildAt(ppi), positionx);
+                            adapter.shareFullImageScree(mFlipView.getChildAt(pageChildIndex), positionx);
                         }
                         if (list.get(positionx).getPostType().equalsIgnoreCase("normal_image")) {
-                            adapter.takeNormalImageScreenshot(mFlipView.getChildAt(ppi), positionx, 1);
+                            adapter.takeNormalImageScreenshot(mFlipView.getChildAt(pageChildIndex), positionx, 1);
                         }
                         if (list.get(positionx).getPostType().equalsIgnoreCase("magazine")) {
-                            adapter.showMagazineShareOptions(mFlipView.getChildAt(ppi), 1);
+                            adapter.showMagazineShareOptions(mFlipView.getChildAt(pageChildIndex), 1);
                         }
                         if (list.get(positionx).getPostType().equalsIgnoreCase("normal_video")) {
                             // Media types "3" and "5" are handled with the ExoPlayer views, and
                             // "4" and "6" with the YouTube player views. Any other value shares
                             // nothing.
                             if (list.get(positionx).getMediaType().equals("3")) {
-                                PlayerView playerView = mFlipView.getChildAt(ppi).findViewById(R.id.player_view_df);
-                                ImageView bufferingImage = mFlipView.getChildAt(ppi).findViewById(R.id.play_lay_df);
-                                ImageView videoPlayerImageView = mFlipView.getChildAt(ppi).findViewById(R.id.img_feat);
-                                ProgressBar progressDialog = mFlipView.getChildAt(ppi).findViewById(R.id.pgBar);
-                                adapter.shareExoPlayerVideoScreenShot(mFlipView.getChildAt(ppi), positionx, 1, playerView, bufferingImage, videoPlayerImageView, progressDialog);
+                                PlayerView playerView = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.player_view_df);
+                                ImageView bufferingImage = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.play_lay_df);
+                                ImageView videoPlayerImageView = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.img_feat);
+                                ProgressBar progressBar = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.pgBar);
+                                adapter.shareExoPlayerVideoScreenShot(mFlipView.getChildAt(pageChildIndex), positionx, 1, playerView, bufferingImage, videoPlayerImageView, progressBar);
                             } else if (list.get(positionx).getMediaType().equals("4")) {
-                                ImageView bufferingImage = mFlipView.getChildAt(ppi).findViewById(R.id.play_lay_df);
-                                ImageView video_thumb = mFlipView.getChildAt(ppi).findViewById(R.id.vid_thumb);
-                                ImageView videoPlayerImageView = mFlipView.getChildAt(ppi).findViewById(R.id.img_feat);
-                                ProgressBar progressDialog = mFlipView.getChildAt(ppi).findViewById(R.id.pgBar);
-                                YouTubePlayerView youtubeplayer = mFlipView.getChildAt(ppi).findViewById(R.id.youtubeplayer);
-                                adapter.shareYoutubeVideoScreenShot(mFlipView.getChildAt(ppi), positionx, youtubeplayer, 1, video_thumb);
+                                ImageView bufferingImage = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.play_lay_df);
+                                ImageView video_thumb = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.vid_thumb);
+                                ImageView videoPlayerImageView = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.img_feat);
+                                ProgressBar progressBar = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.pgBar);
+                                YouTubePlayerView youtubeplayer = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.youtubeplayer);
+                                adapter.shareYoutubeVideoScreenShot(mFlipView.getChildAt(pageChildIndex), positionx, youtubeplayer, 1, video_thumb);
                             }
                         }
                         if (list.get(positionx).getPostType().equalsIgnoreCase("full_video")) {
                             if (list.get(positionx).getMediaType().equals("5")) {
-                                ImageView id_vedvol = mFlipView.getChildAt(ppi).findViewById(R.id.play_lay_df);
-                                RelativeLayout playerView_fv_lay = mFlipView.getChildAt(ppi).findViewById(R.id.playerView_fv_lay);
-                                ImageView videoPlayerImageView = mFlipView.getChildAt(ppi).findViewById(R.id.img_feat);
+                                ImageView playIcon = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.play_lay_df);
+                                RelativeLayout playerView_fv_lay = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.playerView_fv_lay);
+                                ImageView videoPlayerImageView = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.img_feat);
 
-                                PlayerView playerView = mFlipView.getChildAt(ppi).findViewById(R.id.player_view_df);
-                                adapter.shareExoPlayerFullVideoShare(positionx, 1, id_vedvol, playerView_fv_lay, videoPlayerImageView, playerView);
+                                PlayerView playerView = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.player_view_df);
+                                adapter.shareExoPlayerFullVideoShare(positionx, 1, playIcon, playerView_fv_lay, videoPlayerImageView, playerView);
                             } else if (list.get(positionx).getMediaType().equals("6")) {
-                                ImageView videoPlayerImageViewOld = mFlipView.getChildAt(ppi).findViewById(R.id.img_feat_full);
-                                RelativeLayout thumb_youtube_lay = mFlipView.getChildAt(ppi).findViewById(R.id.thumb_youtube_lay);
-                                YouTubePlayerView youtubeplayer_top = mFlipView.getChildAt(ppi).findViewById(R.id.youtubeplayer_top);
+                                ImageView videoPlayerImageViewOld = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.img_feat_full);
+                                RelativeLayout thumb_youtube_lay = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.thumb_youtube_lay);
+                                YouTubePlayerView youtubeplayer_top = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.youtubeplayer_top);
 
 
-                                ImageView imgYoutubeThumb = mFlipView.getChildAt(ppi).findViewById(R.id.img_youtube_thum);
-                                LinearLayout image_yt_video_play = mFlipView.getChildAt(ppi).findViewById(R.id.image_yt_video_play);
+                                ImageView imgYoutubeThumb = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.img_youtube_thum);
+                                LinearLayout image_yt_video_play = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.image_yt_video_play);
                                 adapter.shareYoutubePlayerFullVideoShare(positionx, 1, videoPlayerImageViewOld, youtubeplayer_top, thumb_youtube_lay, imgYoutubeThumb, image_yt_video_play);
                             }
                         }
@@ -901,12 +900,12 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                                 // Players are only released when the current position is past the
                                 // first card.
                                 if (positionx > 0) {
-                                    if (FlipperAdapter.youTubePlayerViewHalf != null) {
-                                        FlipperAdapter.youTubePlayerViewHalf.pause();
-                                        int val = (int) (((AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE)).getStreamMaxVolume(AudioManager.STREAM_MUSIC) * percent);
+                                    if (FlipperAdapter.activeYouTubePlayer != null) {
+                                        FlipperAdapter.activeYouTubePlayer.pause();
+                                        int volume = (int) (((AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE)).getStreamMaxVolume(AudioManager.STREAM_MUSIC) * percent);
                                     }
-                                    if (youTubePlayerView1 != null) {
-                                        youTubePlayerView1.release();
+                                    if (youTubePlayerView != null) {
+                                        youTubePlayerView.release();
                                         AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
                                         // Flag 0 changes the volume without showing the system
                                         // volume UI.
@@ -949,9 +948,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                                         floating_action_button.setVisibility(View.VISIBLE);
                                         top_item_layout.setVisibility(View.GONE);
                                     } else {
-                                        Intent i_2 = new Intent(HomePage.this, LoginActivityDetails.class);
+                                        Intent loginIntent = new Intent(HomePage.this, LoginActivityDetails.class);
                                         if (getApplicationContext() != null && getApplicationContext().getPackageName().equals("com.welneVio.welnevio")) {
-                                            startActivity(i_2);
+                                            startActivity(loginIntent);
                                         }
                                     }
                                 }
@@ -968,18 +967,18 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                     // next feed request asks for regular posts.
                     SharedPrefsData.putBool(HomePage.this, Constants.isUnreadPostsSelected, false, Constants.PREF_NAME);
                     writeButtonClick("User", Constants.type_firebase_button, current_time_firebase, draft_id_firebase, device_id_firebase, Constants.button_name_category);
-                    Intent i = new Intent(HomePage.this, SearchActivity.class);
+                    Intent searchIntent = new Intent(HomePage.this, SearchActivity.class);
                     if (getApplicationContext() != null && getApplicationContext().getPackageName().equals("com.welneVio.welnevio")) {
-                        startActivity(i);
+                        startActivity(searchIntent);
                     }
                     return false;
                 case R.id.bar_bottom_write:
                     AppHelper.showLog("isUnreadPostsSelected set to false #3");
                     SharedPrefsData.putBool(HomePage.this, Constants.isUnreadPostsSelected, false, Constants.PREF_NAME);
                     writeButtonClick("User", Constants.type_firebase_button, current_time_firebase, draft_id_firebase, device_id_firebase, Constants.button_name_profile);
-                    Intent i1 = new Intent(HomePage.this, newProfileDetails.class);
+                    Intent profileIntent = new Intent(HomePage.this, newProfileDetails.class);
                     if (getApplicationContext() != null && getApplicationContext().getPackageName().equals("com.welneVio.welnevio")) {
-                        startActivity(i1);
+                        startActivity(profileIntent);
                     }
                     return false;
                 case R.id.bar_bottom_reload:
@@ -1000,10 +999,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                         AppHelper.showLog("isUnreadPostsSelected set to false #5");
                         SharedPrefsData.putBool(HomePage.this, Constants.isUnreadPostsSelected, false, Constants.PREF_NAME);
                         AppHelper.showLog("Check Point #3 : HomePage.setOnClickListener ");
-                        Intent i_1 = new Intent(HomePage.this, HomePage.class);
-                        i_1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        Intent reloadIntent = new Intent(HomePage.this, HomePage.class);
+                        reloadIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         if (getApplicationContext() != null && getApplicationContext().getPackageName().equals("com.welneVio.welnevio")) {
-                            startActivity(i_1);
+                            startActivity(reloadIntent);
                         }
                         finish();
                     }
@@ -1079,11 +1078,11 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
         // Encrypt request
         Gson gson = new Gson();
-        String responseEncry = gson.toJson(listAllArticleRequest);
+        String requestJson = gson.toJson(listAllArticleRequest);
         // The whole request, including screen size and session id, is encrypted as a single JSON
         // string.
-        String finalEncryptedData = MyUtils.encrypt(responseEncry);
-        AppHelper.showLog("API REQUEST E" + responseEncry.toString());
+        String finalEncryptedData = MyUtils.encrypt(requestJson);
+        AppHelper.showLog("API REQUEST E" + requestJson.toString());
         // Wrap in EncritonRequestData
         EncritonRequestData encritonRequestData = new EncritonRequestData();
         // The encrypted string is the only field set on the wrapper, so the returned JsonObject
@@ -1236,12 +1235,12 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
      * Builds the report dialog request from the stored draft and language ids plus the chosen
      * option and reason.
      */
-    private com.google.gson.JsonObject DailogRequest(String option, long photoId, String reason) {
+    private com.google.gson.JsonObject DailogRequest(String option, long postId, String reason) {
         DialogSendRequest request = new DialogSendRequest();
         request.setDraftId(SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
         request.setLanguageId(SharedPrefsData.getInt(getApplicationContext(), Constants.LanguageID, Constants.PREF_NAME));
         request.setOption("" + option);
-        request.setPostId(photoId);
+        request.setPostId(postId);
         request.setReason("" + reason);
         // Because of the "" prefix in the setters, a null option or reason is serialized as the
         // text "null".
@@ -1296,10 +1295,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     /*Loads and shows the comments of a post*/
     private void OpenComment(long postId, long subPostId) {
         showProgress();
-        comment_chooseLanguage_models = new ArrayList<>();
+        comment_models = new ArrayList<>();
         // The list is replaced, not refilled, so an adapter built by an earlier load keeps its own
         // list.
-        comment_chooseLanguage_models.clear();
+        comment_models.clear();
         com.google.gson.JsonObject all_comment_request = getAllCommentRequestData(postId, subPostId);
         linear_no_comment_page.setVisibility(View.GONE);
         Call<EncreptionRequest> item_call = RestApiClient.getClient().create(APIService.class).List_All_Comment_For_Article("v3", all_comment_request);
@@ -1339,7 +1338,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                                 datum.setCommentTime(result.getData().get(i).getCommentTime());
                                 datum.setUser_profile_pic(result.getData().get(i).getUser_profile_pic());
                                 datum.setEmail(result.getData().get(i).getEmail());
-                                comment_chooseLanguage_models.add(datum);
+                                comment_models.add(datum);
                             }
 
                             comment_linearlayoutmanager = new LinearLayoutManager(App.getContext());
@@ -1349,10 +1348,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                             linear_no_comment_page.setVisibility(View.GONE);
                             // Tapping report on a comment passes that comment's adapter position
                             // to openReportPage.
-                            MailAdapter mailAdapter = new MailAdapter(HomePage.this, comment_chooseLanguage_models, position -> openReportPage(position));
+                            MailAdapter mailAdapter = new MailAdapter(HomePage.this, comment_models, position -> openReportPage(position));
                             comment_recycler_view.setAdapter(mailAdapter);
                             // For three comments this shows " Comments ( 3 )".
-                            comment_totoal_count.setText(" Comments ( " + comment_chooseLanguage_models.size() + " )");
+                            comment_totoal_count.setText(" Comments ( " + comment_models.size() + " )");
                         }
 
 
@@ -1416,9 +1415,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     private com.google.gson.JsonObject ReportParams() {
         DilogeResest resest = new DilogeResest();
         resest.setLanguageId(SharedPrefsData.getInt(getApplicationContext(), Constants.LanguageID, Constants.PREF_NAME));
-        com.google.gson.JsonObject _request = new com.google.gson.Gson().toJsonTree(resest).getAsJsonObject();
-        com.google.gson.JsonObject request = _request;
-        return request;
+        return new com.google.gson.Gson().toJsonTree(resest).getAsJsonObject();
 
     }
 
@@ -1429,9 +1426,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         LanguageSelectionRequest request = new LanguageSelectionRequest();
         request.setDraftId(SharedPrefsData.getInt(context, Constants.DraftID, Constants.PREF_NAME));
         request.setLanguageId(languageSelection);
-        com.google.gson.JsonObject _request = new com.google.gson.Gson().toJsonTree(request).getAsJsonObject();
-        com.google.gson.JsonObject request1 = _request;
-        return request1;
+        return new com.google.gson.Gson().toJsonTree(request).getAsJsonObject();
 
     }
 
@@ -1665,9 +1660,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
      * Sends a like, share or download count; the reply is decrypted before Gson parses it, and a
      * failed call is dropped without retry.
      */
-    private void countforshareanddownload(Long postID, Long subPostID, int isClicked) {
+    private void countforshareanddownload(Long postID, Long subPostID, int likeStatus) {
 
-        JsonObject flipLikeRequestDataJSON = set_like_request(postID, subPostID, isClicked);
+        JsonObject flipLikeRequestDataJSON = set_like_request(postID, subPostID, likeStatus);
 
         RestApiClient.getClient().create(APIService.class).update_like("v3", flipLikeRequestDataJSON).enqueue(new Callback<EncreptionRequest>() {
 
@@ -1676,10 +1671,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 if (response.body() == null) {
                     return;
                 }
-                String encriptedData = Objects.requireNonNull(response.body()).getData();
-                String dataFirstStage = MyUtils.decrypt(encriptedData);
+                String decryptedData = MyUtils.decrypt(Objects.requireNonNull(response.body()).getData());
 
-                LikeDownloadRespouse likeDownloadRespouse = new Gson().fromJson(dataFirstStage, LikeDownloadRespouse.class);
+                LikeDownloadRespouse likeDownloadRespouse = new Gson().fromJson(decryptedData, LikeDownloadRespouse.class);
 
                 if (likeDownloadRespouse.getSuccess()) {
                     Logone.e("HomePage :", "Button Clicked Like");
@@ -1714,9 +1708,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
      * true shows the online view at once and again after 500 ms; a dialog(false) made inside those
      * 500 ms is overridden when the delayed run fires.
      */
-    public static void dialog(boolean value) {
+    public static void dialog(boolean connected) {
 
-        if (value) {
+        if (connected) {
 
              yes_internet.setVisibility(View.VISIBLE);
              no_internet.setVisibility(View.GONE);
@@ -1797,7 +1791,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
 
         if (allsharedpreference.getEmailId() != null && !allsharedpreference.getEmailId().equalsIgnoreCase("")) {
-            ListOfCommentsResponse.Datum datum = comment_chooseLanguage_models.get(pos);
+            ListOfCommentsResponse.Datum datum = comment_models.get(pos);
             CommentsBottomSheetDialog actionSheet = CommentsBottomSheetDialog.newInstance();
             Bundle args = new Bundle();
             args.putSerializable("lDatum", datum);
@@ -1847,7 +1841,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
             showProgress();
 
             // With no cached response nothing is appended and only a log line is written.
-            if (dummyResponse != null) {
+            if (heldResponse != null) {
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -1856,7 +1850,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
                         AppHelper.showLog("request at position:: convertListOfArticles");
                         // The 100 ms delay lets showProgress() appear before the list is extended.
-                        convertListOfArticles(dummyResponse, -1);
+                        convertListOfArticles(heldResponse, -1);
                         hideProgress();
 
                     }
@@ -1873,7 +1867,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 // Away from the end, the first bottom item becomes a reload button;
                 // languageModelResponse must already be loaded, and a null title is shown as
                 // "null".
-                bottomNavigationView.getMenu().getItem(0).setIcon(2131231610);
+                bottomNavigationView.getMenu().getItem(0).setIcon(R.drawable.refresh_icon);
                 bottomNavigationView.getMenu().getItem(0).setTitle(languageModelResponse.getData().getReload() + "");
 
 
@@ -1905,7 +1899,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
         mBuilder.setContentTitle("14 version")
                 .setContentText("Subject")
-                .setSmallIcon(2131231230)
+                .setSmallIcon(R.drawable.ic_launcher)
                 .setContentIntent(pendingIntent).
                 setAutoCancel(true);
 
@@ -1926,14 +1920,14 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         ListOfUserArticlesRequest listOfUserArticlesRequest = new ListOfUserArticlesRequest();
         listOfUserArticlesRequest.setPostId(Long.valueOf(updated_post_id_firebase));
         listOfUserArticlesRequest.setDraftId(SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
-        String jsonVals1 = new Gson().toJson(listOfUserArticlesRequest);
-        String providerSignID1 = MyUtils.encrypt(jsonVals1);
-        AppHelper.showLog("API REQUEST E" + jsonVals1.toString());
+        String requestJson = new Gson().toJson(listOfUserArticlesRequest);
+        String encryptedData = MyUtils.encrypt(requestJson);
+        AppHelper.showLog("API REQUEST E" + requestJson.toString());
 
-        EncritonRequestData encritonRequestData1 = new EncritonRequestData();
-        encritonRequestData1.setData(providerSignID1);
+        EncritonRequestData encritonRequestData = new EncritonRequestData();
+        encritonRequestData.setData(encryptedData);
 
-        return new Gson().toJsonTree(encritonRequestData1).getAsJsonObject();
+        return new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
 
     }
 
@@ -1950,8 +1944,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     // Returns the file extension of the url; the MIME type is only logged.
     public static String getMimeType(String url) {
         String[] part = url.split("/");
-        String data = url.substring(url.lastIndexOf("/") + 1);
-        String type = data.substring(data.lastIndexOf(".") + 1);
+        String fileName = url.substring(url.lastIndexOf("/") + 1);
+        String type = fileName.substring(fileName.lastIndexOf(".") + 1);
         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
         String mimeType = null;
         if (extension != null) {
@@ -1968,12 +1962,12 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
 
     /**
-     * Builds a share intent aimed at WhatsApp for the file val in the public Documents folder,
+     * Builds a share intent aimed at WhatsApp for the file fileName in the public Documents folder,
      * opens the chooser at once, then posts a notification that reuses the same intent.
      */
-    private void sendNotification(String val) {
+    private void sendNotification(String fileName) {
 
-        RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558545);
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.download_video_notification);
 
         Uri ring = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -1984,7 +1978,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
             share.setType("video/*");
             share.setPackage("com.whatsapp");
 
-            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), val);
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), fileName);
             // Owner-only read; other apps get access through the content URI grants below, not
             // file permissions.
             file.setReadable(true, true);
@@ -1992,16 +1986,16 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
             // The authority must match the provider declared for packageName + ".provider"; a file
             // outside its configured paths makes this throw, which the outer catch swallows.
-            Uri curi = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
-            AppHelper.showLog("file uri:" + curi.getPath());
-            share.putExtra(Intent.EXTRA_STREAM, curi);
+            Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+            AppHelper.showLog("file uri:" + contentUri.getPath());
+            share.putExtra(Intent.EXTRA_STREAM, contentUri);
 
             // Every package that can answer the chooser gets read and write grants on the URI
             // before the chooser starts.
-            List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(Intent.createChooser(share, val), PackageManager.MATCH_DEFAULT_ONLY);
+            List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(Intent.createChooser(share, fileName), PackageManager.MATCH_DEFAULT_ONLY);
             for (ResolveInfo resolveInfo : resInfoList) {
                 String packageName = resolveInfo.activityInfo.packageName;
-                context.grantUriPermission(packageName, curi, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                context.grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
 
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -2017,16 +2011,16 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
             // request code 10 with FLAG_UPDATE_CURRENT makes each call replace the same
             // PendingIntent.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                pendingIntent = PendingIntent.getActivity(getApplicationContext(), Integer.parseInt("10"), share, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(getApplicationContext(), 10, share, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else
-                pendingIntent = PendingIntent.getActivity(context, Integer.parseInt("10"), share, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(context, 10, share, PendingIntent.FLAG_UPDATE_CURRENT);
 
             try {
                 NotificationCompat.Builder mBuilder =
                         new NotificationCompat.Builder(getApplicationContext(), "WelneVioApp")
-                                .setSmallIcon(2131231137)
+                                .setSmallIcon(R.drawable.ic_arman_notificatio)
                                 .setCustomContentView(contentView)
-                                .setVisibility(1)
+                                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                                 .setVibrate(new long[]{1000, 1000, 1000, 1000})
                                 .setSound(ring)
                                 .setShowWhen(true)
@@ -2036,8 +2030,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                                 .setContentIntent(pendingIntent)
                                 .setAutoCancel(true);
 
-                mBuilder.setSmallIcon(2131231137);
-                mBuilder.setColor(context.getResources().getColor(2131099742));
+                mBuilder.setSmallIcon(R.drawable.ic_arman_notificatio);
+                mBuilder.setColor(context.getResources().getColor(R.color.colorPrimary));
 
 
                 NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getApplicationContext());
@@ -2079,12 +2073,12 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         AppHelper.showLog("API REQUEST E" + jsonSendCommentRequest.toString());
 
 
-        String providerSignID1 = MyUtils.encrypt(jsonSendCommentRequest);
+        String encryptedData = MyUtils.encrypt(jsonSendCommentRequest);
 
-        EncritonRequestData encritonRequestData1 = new EncritonRequestData();
-        encritonRequestData1.setData(providerSignID1);
+        EncritonRequestData encritonRequestData = new EncritonRequestData();
+        encritonRequestData.setData(encryptedData);
 
-        return new Gson().toJsonTree(encritonRequestData1).getAsJsonObject();
+        return new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
 
     }
 
@@ -2110,12 +2104,12 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         AppHelper.showLog("API COMMENT REQUEST :" + jsonSendCommentRequest.toString());
 
 
-        String providerSignID1 = MyUtils.encrypt(jsonSendCommentRequest);
+        String encryptedData = MyUtils.encrypt(jsonSendCommentRequest);
 
-        EncritonRequestData encritonRequestData1 = new EncritonRequestData();
-        encritonRequestData1.setData(providerSignID1);
+        EncritonRequestData encritonRequestData = new EncritonRequestData();
+        encritonRequestData.setData(encryptedData);
 
-        return new Gson().toJsonTree(encritonRequestData1).getAsJsonObject();
+        return new Gson().toJsonTree(encritonRequestData).getAsJsonObject();
 
     }
 
@@ -2295,11 +2289,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     private void addBadgeView() {
         BottomNavigationMenuView bottomNavigationMenuView =
                 (BottomNavigationMenuView) bottomNavigationView.getChildAt(0);
-        View v = bottomNavigationMenuView.getChildAt(1);
-        BottomNavigationItemView itemView = (BottomNavigationItemView) v;
+        BottomNavigationItemView itemView = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(1);
 
         LayoutInflater.from(this)
-                .inflate(2131558506, itemView, true);
+                .inflate(R.layout.badge_layout, itemView, true);
     }
 
 
@@ -2310,13 +2303,13 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     @Override
     public void OpenComments(Long postId, Long subpostId) {
         showProgress();
-        comment_chooseLanguage_models = new ArrayList<>();
-        comment_chooseLanguage_models.clear();
+        comment_models = new ArrayList<>();
+        comment_models.clear();
         JsonObject jsonObjectComments = getAllCommentRequestData(postId, subpostId);
         linear_no_comment_page.setVisibility(View.GONE);
-        Call<EncreptionRequest> call1 = RestApiClient.getClient().create(APIService.class).List_All_Comment_For_Article("v3", jsonObjectComments);
+        Call<EncreptionRequest> commentsCall = RestApiClient.getClient().create(APIService.class).List_All_Comment_For_Article("v3", jsonObjectComments);
         try {
-            call1.enqueue(new Callback<EncreptionRequest>() {
+            commentsCall.enqueue(new Callback<EncreptionRequest>() {
                 @Override
                 public void onResponse(Call<EncreptionRequest> call, Response<EncreptionRequest> response) {
                     if (response.body() == null) {
@@ -2347,19 +2340,19 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                                 model.setCommentTime(listOfCommentsResponse.getData().get(i).getCommentTime());
                                 model.setUser_profile_pic(listOfCommentsResponse.getData().get(i).getUser_profile_pic());
                                 model.setEmail(listOfCommentsResponse.getData().get(i).getEmail());
-                                comment_chooseLanguage_models.add(model);
+                                comment_models.add(model);
                             }
                             comment_linearlayoutmanager = new LinearLayoutManager(App.getContext());
                             comment_recycler_view.setLayoutManager(comment_linearlayoutmanager);
                             comment_totoal_count.setVisibility(View.VISIBLE);
                             comment_recycler_view.setVisibility(View.VISIBLE);
                             linear_no_comment_page.setVisibility(View.GONE);
-                            MailAdapter mailAdapter = new MailAdapter(HomePage.this, comment_chooseLanguage_models,
+                            MailAdapter mailAdapter = new MailAdapter(HomePage.this, comment_models,
                                     position -> openReportPageFor(HomePage.this, position));
                             comment_recycler_view.setAdapter(mailAdapter);
                             // Count comes from the copied list, e.g. three comments give "
                             // Comments ( 3 )".
-                            comment_totoal_count.setText(" Comments ( " + comment_chooseLanguage_models.size() + " )");
+                            comment_totoal_count.setText(" Comments ( " + comment_models.size() + " )");
                         }
                     }
                 }
@@ -2384,11 +2377,11 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         initialCall = false;
         try {
             AppHelper.showLog("CURRENT_LOCATION category_ID:" + category_id);
-            int Timer = 0;
+            int delay = 0;
             // Waits 2000 ms when the reader is on the page given by requestPostition; otherwise
             // the reset is only posted to the next message-loop pass.
             if (positionx == requestPostition) {
-                Timer = 2000;
+                delay = 2000;
             }
             // In this branch the loading views change at once, while the other branch changes them
             // inside the delayed task.
@@ -2412,10 +2405,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                         isFromLocalArticles = true;
                         positionx = 0;
                         list = new ArrayList<>();
-                        dummyResponse = null;
+                        heldResponse = null;
                         inlist(-1);
                     }
-                }, Timer);
+                }, delay);
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -2432,10 +2425,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                         isFromLocalArticles = true;
                         positionx = 0;
                         requestPostition = 1;
-                        dummyResponse = null;
+                        heldResponse = null;
                         inlist(0);
                     }
-                }, Timer);
+                }, delay);
             }
             // Logged at once, without waiting for the delayed reload.
             writeButtonClick("User", Constants.type_firebase_button, current_time_firebase, draft_id_firebase, device_id_firebase, Constants.button_name_local);
@@ -2461,7 +2454,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         // The third request is held back and parsed later, unless the list is being rebuilt
         if (reqPos == 3 && !isFromLocalArticles) {
             isDataParsed = false;
-            dummyResponse = response;
+            heldResponse = response;
             AppHelper.showLog("requestPosition::" + requestPostition);
             requestPostition = requestSize + 1;
             AppHelper.showLog("requestPosition::" + requestPostition);
@@ -2471,11 +2464,11 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
             // A null response or body only ends the loading message and marks the data parsed.
             if (response != null && response.body() != null) {
                 AppHelper.showLog("response body not null");
-                dummyResponse = null;
+                heldResponse = null;
                 isDataParsed = true;
                 SharedPrefsData.putBool(getApplicationContext(), Constants.HOME_SCREEN, true, Constants.PREF_NAME);
                 EncreptionRequest request = response.body();
-                encreptionRequest__ = request;
+                lastArticlesResponse = request;
                 String data = MyUtils.decrypt(request.getData());
                 if (data != null && data.length() > 1) {
                     for (int i = 0; i <= data.length() / 2000; i++) {
@@ -2506,9 +2499,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                     if (request.isShow_ads() && positionx == 0) {
                         for (int i = 0; i < request.getAd_positions().size(); i++) {
                             AppHelper.showLog("ListAll Articles Api trigger and AD Loading 22");
-                            loadAds(((AdsPojo) request.getAd_positions().get(i)).getAd_code(),
-                                    ((AdsPojo) request.getAd_positions().get(i)).getAd_req_position(),
-                                    ((AdsPojo) request.getAd_positions().get(i)).getAd_type());
+                            loadAds(request.getAd_positions().get(i).getAd_code(),
+                                    request.getAd_positions().get(i).getAd_req_position(),
+                                    request.getAd_positions().get(i).getAd_type());
                         }
                         AppHelper.showLog("ListAll Articles Api trigger and AD Loading");
                     }
@@ -2528,7 +2521,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                         // a rebuild; later batches reuse it and pass the full list to setData.
                         if (isFromLocalArticles) {
                             isFromLocalArticles = false;
-                            adapter = new FlipperAdapter(Activity, this, type, category_id, getLifecycle());
+                            adapter = new FlipperAdapter(homeActivity, this, type, category_id, getLifecycle());
                             adapter.setCallback(this);
                             mFlipView.setAdapter(adapter);
                             mFlipView.setOnFlipListener(this);
@@ -2595,14 +2588,14 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 AppHelper.showLog("showReporterLogin:" + showReporterLogin);
                 if (!showReporterLogin) {
                     floatingActionButtonHome.setVisibility(View.INVISIBLE);
-                    floatingActionButtonHome.setImageResource(2131231414);
-                    imageVIewShareWhatsapp.setImageResource(2131231450);
+                    floatingActionButtonHome.setImageResource(R.drawable.ic_repoter_post);
+                    imageVIewShareWhatsapp.setImageResource(R.drawable.ic_whatsapp_home);
                     imageVIewShareWhatsapp.setVisibility(View.VISIBLE);
                 } else {
                     floatingActionButtonHome.setVisibility(View.VISIBLE);
-                    floatingActionButtonHome.setImageResource(2131231414);
+                    floatingActionButtonHome.setImageResource(R.drawable.ic_repoter_post);
                     imageVIewShareWhatsapp.setVisibility(View.GONE);
-                    imageVIewShareWhatsapp.setImageResource(2131231450);
+                    imageVIewShareWhatsapp.setImageResource(R.drawable.ic_whatsapp_home);
                 }
                 showNotificationAlert(request.getShow_push_perm_alert());
             } else {
@@ -2730,8 +2723,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
      * The success flag is read but not used, and failures are ignored, so the screen does not
      * change either way.
      */
-    private void set_follow_un_follow(Long toLongExact, int currentRequestStatus) {
-        JsonObject jsonObject = set_follow_un_follow_request(toLongExact, currentRequestStatus);
+    private void set_follow_un_follow(Long writerId, int currentRequestStatus) {
+        JsonObject jsonObject = set_follow_un_follow_request(writerId, currentRequestStatus);
         RestApiClient.getClient().create(APIService.class).update_follow("v3", jsonObject)
                 .enqueue(new Callback<EncreptionRequest>() {
                     @Override
@@ -2754,10 +2747,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     /**
      * currentRequestStatus is sent unchanged as is_follow.
      */
-    private JsonObject set_follow_un_follow_request(Long toLongExact, int currentRequestStatus) {
+    private JsonObject set_follow_un_follow_request(Long writerId, int currentRequestStatus) {
         LikeSelectionRequest likeSelectionRequest = new LikeSelectionRequest();
         likeSelectionRequest.setDraft_id((long) SharedPrefsData.getInt(getApplicationContext(), Constants.DraftID, Constants.PREF_NAME));
-        likeSelectionRequest.setWriter_id(toLongExact);
+        likeSelectionRequest.setWriter_id(writerId);
         likeSelectionRequest.setIs_follow(currentRequestStatus);
         String json = new Gson().toJson(likeSelectionRequest);
         String encrypted = MyUtils.encrypt(json);
@@ -2774,16 +2767,16 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
      * Otherwise its NullPointerException catch skips the whole label and adapter setup.
      */
     public void incomment() {
-        layoutCommentProgressbar = (RelativeLayout) findViewById(R.id.layoutCommentProgressbar);
-        commet_close = (ImageView)findViewById(R.id.commet_close);
-        comment_page = (RelativeLayout) findViewById(R.id.comment_page);
+        layoutCommentProgressbar = findViewById(R.id.layoutCommentProgressbar);
+        commet_close = findViewById(R.id.commet_close);
+        comment_page = findViewById(R.id.comment_page);
         comment_page.setVisibility(View.GONE);
-        comment_recycler_view = (RecyclerView) findViewById(R.id.comment_recycler_view);
-        comment_progress = (ProgressBar) findViewById(R.id.comment_progress);
-        comment_totoal_count = (TextView) findViewById(R.id.comment_totoal_count);
-        leave_comment_white = (EditText) findViewById(R.id.leave_comment_white);
-        send_btn_layout = (ImageButton) findViewById(R.id.send_btn_layout);
-        goHomePage = (ImageView) findViewById(R.id.goHomePage);
+        comment_recycler_view = findViewById(R.id.comment_recycler_view);
+        comment_progress = findViewById(R.id.comment_progress);
+        comment_totoal_count = findViewById(R.id.comment_totoal_count);
+        leave_comment_white = findViewById(R.id.leave_comment_white);
+        send_btn_layout = findViewById(R.id.send_btn_layout);
+        goHomePage = findViewById(R.id.goHomePage);
 
         // A click listener makes the panel clickable, so taps on its empty area are consumed here
         // and do not fall through to the flip view underneath.
@@ -2866,7 +2859,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 finish();
             }
         });
-      textViewCommentsTag = (TextView) findViewById(R.id.textViewCommentsTag);
+      textViewCommentsTag = findViewById(R.id.textViewCommentsTag);
       String tag = "Remember to follow our Terms and Conditions and be respectful when messaging other";
       textViewCommentsTag.setText(tag);
       // The tag text is set plainly first and replaced at the end with the spannable version that
@@ -2878,9 +2871,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
       // Conditions". With the tag above, the phrase starts at index 23, so the span covers 23 to
       // 43. If the phrase were missing, indexOf gives -1, setSpan throws, and the catch below
       // leaves the text without a link.
-      int termsLength = termsIndex + 20;
+      int termsEnd = termsIndex + 20;
       SpannableStringBuilder spanTxt = new SpannableStringBuilder(sp);
-      ClickableSpan clickableSpanHastTag = new ClickableSpan()
+      ClickableSpan termsSpan = new ClickableSpan()
       {
           @Override
           public void onClick (View widget) {
@@ -2899,7 +2892,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
       try {
           // SPAN_EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge out of the link.
-          spanTxt.setSpan(clickableSpanHastTag, termsIndex, termsLength,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+          spanTxt.setSpan(termsSpan, termsIndex, termsEnd,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
           spanTxt =    spanTxt.replace(  searchWith.indexOf(descriptionDirectionLink) -1 , termsIndex , " ");
       } catch (IndexOutOfBoundsException e) {
           e.printStackTrace();
@@ -2917,15 +2910,15 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
 
   /**
-   * Reloads the feed for rfid and rebuilds the adapter. The list and cached response are reset
+   * Reloads the feed for categoryId and rebuilds the adapter. The list and cached response are reset
    * before ShowNews_Data_Values runs.
    */
-  public  void inlist(int rfid) {
+  public  void inlist(int categoryId) {
         list = new ArrayList<>();
-        dummyResponse = null;
-        AppHelper.showLog("inlist called:" + rfid);
+        heldResponse = null;
+        AppHelper.showLog("inlist called:" + categoryId);
         initialCall = false;
-        ShowNews_Data_Values(rfid, -1);
+        ShowNews_Data_Values(categoryId, -1);
         try {
 
             allsharedpreference = new Allsharedpreference(HomePage.this);
@@ -2951,9 +2944,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 nodatascreen.setText("" + languageModelResponse.getData().getNoData());
                 leave_comment_white.setHint("" + languageModelResponse.getData().getWriteComments());
                 // The "" prefix turns a null preference into the text "null" rather than throwing.
-                // rfid 0 titles the feed with the selected district name; any other rfid uses the
-                // My Feed label.
-                if (rfid == 0) {
+                // categoryId 0 titles the feed with the selected district name; any other
+                // categoryId uses the My Feed label.
+                if (categoryId == 0) {
                     type = "" + SharedPrefsData.getString(this, Constants.Selected_Distric_Name1, Constants.PREF_NAME);
 
                 } else {
@@ -2974,7 +2967,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 // The adapter is only created when translations are present. Without them
                 // mFlipView keeps whatever adapter it had.
                 AppHelper.showLog("List size:" + list.size());
-                adapter = new FlipperAdapter(Activity, HomePage.this, type, rfid, getLifecycle());
+                adapter = new FlipperAdapter(homeActivity, HomePage.this, type, categoryId, getLifecycle());
                 adapter.setCallback(this);
                 mFlipView.setAdapter(adapter);
                 mFlipView.setOnFlipListener(this);
@@ -3052,12 +3045,13 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                       // go out from full screen
                       try {
                           // The page holding the player is taken as the flip view child at index
-                          // ppi. A missing child or view throws, and the catch below absorbs it.
-                          PlayerView playerView = ((PlayerView) mFlipView.getChildAt(ppi).findViewById(R.id.playerView));
-                          ConstraintLayout constraintLayout = ((ConstraintLayout) mFlipView.getChildAt(ppi).findViewById(R.id.constraintLayout));
-                          LinearLayout fullscreenButton = ((LinearLayout) mFlipView.getChildAt(ppi).findViewById(R.id.fullscreenButtonLinear));
-                          LinearLayout descriptionContainer = ((LinearLayout) mFlipView.getChildAt(ppi).findViewById(R.id.descriptionContainer));
-                          LinearLayout bottomSharing = ((LinearLayout) mFlipView.getChildAt(ppi).findViewById(R.id.bottomSharing));
+                          // pageChildIndex. A missing child or view throws, and the catch below
+                          // absorbs it.
+                          PlayerView playerView = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.playerView);
+                          ConstraintLayout constraintLayout = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.constraintLayout);
+                          LinearLayout fullscreenButton = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.fullscreenButtonLinear);
+                          LinearLayout descriptionContainer = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.descriptionContainer);
+                          LinearLayout bottomSharing = mFlipView.getChildAt(pageChildIndex).findViewById(R.id.bottomSharing);
                           adapter.showExoPlayerInFullScreen(FlipperAdapter.fullscreen, playerView, constraintLayout, bottomSharing, descriptionContainer, fullscreenButton);
                       } catch (Exception e) {
                           e.printStackTrace();
@@ -3102,12 +3096,12 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The window starts with FLAG_SECURE set, so screenshots and screen recording are blocked
-        // until onFlippedToPage1 clears the flag for ad and web posts.
+        // until onFlippedToPageSettled clears the flag for ad and web posts.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_homepage);
         allsharedpreference = new Allsharedpreference(this);
-        HomePage.this.Activity = this;
+        HomePage.this.homeActivity = this;
         activity = this;
         context = this;
         trackingEvents = new FCMTrackingEvents(this);
@@ -3119,7 +3113,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         fab_video = findViewById(R.id.fab_video);
         fab_fullpost = findViewById(R.id.fab_fullpost);
 
-        floatingActionButtonHome = (FloatingActionButton) findViewById(R.id.floatingActionButtonHome);
+        floatingActionButtonHome = findViewById(R.id.floatingActionButtonHome);
 
         selected_local = findViewById(R.id.selected_local);
         un_selected_local = findViewById(R.id.un_selected_local);
@@ -3135,7 +3129,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         my_feed = findViewById(R.id.my_feed);
 
         my_feed_text = findViewById(R.id.my_feed_text);
-        mFlipView = (FlipView) findViewById(R.id.flip_view);
+        mFlipView = findViewById(R.id.flip_view);
         local_distic_name = findViewById(R.id.local_distic_name);
         selelcted_local_distic_name = findViewById(R.id.selelcted_local_distic_name);
         nodatascreen = findViewById(R.id.nodatascreen);
@@ -3430,7 +3424,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                onFlippedToPage1(v, position, id);
+                onFlippedToPageSettled(v, position, id);
             }
         }, 60);
     }
@@ -3441,7 +3435,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
      * navigation visibility, the secure flag, video controls, ad loading and analytics. The
      * position must be inside list, or list.get throws.
      */
-    public void onFlippedToPage1(FlipView v, int position, long id) {
+    public void onFlippedToPageSettled(FlipView v, int position, long id) {
         AppHelper.showLog("onFlippedToPage1:::");
         isPlayingVideoInFullScreen = false;
         currentView = v;
@@ -3468,11 +3462,12 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
 
         // This maps the adapter position to a FlipView child index. Position 0 gives 0, position 1
-        // gives 1, and any later position (for example 5) gives 1, so ppi is always 0 or 1.
+        // gives 1, and any later position (for example 5) gives 1, so pageChildIndex is always 0
+        // or 1.
         if (position >= 0 && position < 2)
-            ppi = position;
+            pageChildIndex = position;
         else
-            ppi = 1;
+            pageChildIndex = 1;
 
         // Ads and web pages may be captured; all other posts are kept secure
         if (post_type.equalsIgnoreCase("ad") || post_type.equalsIgnoreCase("web_ads") || post_type.equalsIgnoreCase("web")) {
@@ -3482,8 +3477,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         }
 
         if (post_type.equalsIgnoreCase("image_gallery")) {
-            // Gallery posts close their share layout on the visible child, found through ppi.
-            adapter.closeGalleryShareLayout(mFlipView.getChildAt(ppi));
+            // Gallery posts close their share layout on the visible child, found through
+            // pageChildIndex.
+            adapter.closeGalleryShareLayout(mFlipView.getChildAt(pageChildIndex));
         }
 
         refreshDetails();
@@ -3547,7 +3543,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         // A response still waiting to be parsed is converted before the message shows.
         if (v.getPageCount() == list.size() && (list.size() - 1) == positionx && loadingOnOverFlip && overFlipDistance > 0) {
             if (!isDataParsed)
-                convertListOfArticles(dummyResponse, -1);
+                convertListOfArticles(heldResponse, -1);
             Toast.makeText(getApplicationContext(), no_article_message, Toast.LENGTH_SHORT).show();
             // Closing the gate stops repeated over-flip events in one drag from stacking the
             // message.
@@ -3663,8 +3659,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 // The YouTube view is released only when the current flip position is past the
                 // first item.
                 if(positionx>0) {
-                    if (youTubePlayerView1 != null) {
-                        youTubePlayerView1.release();
+                    if (youTubePlayerView != null) {
+                        youTubePlayerView.release();
 
 
                         AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
@@ -3767,8 +3763,8 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 player.setPlayWhenReady(true);
             }
             if(positionx>0) {
-                if (youTubePlayerView1 != null) {
-                    youTubePlayerView1.release();
+                if (youTubePlayerView != null) {
+                    youTubePlayerView.release();
                     AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
                     int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 }
@@ -3832,10 +3828,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
         try {
             AppHelper.showLog("youTubePlayerViewHalf pause");
-            if (FlipperAdapter.youTubePlayerViewHalf != null) {
+            if (FlipperAdapter.activeYouTubePlayer != null) {
 
                 AppHelper.showLog("youTubePlayerViewHalf pause");
-                FlipperAdapter.youTubePlayerViewHalf.pause();
+                FlipperAdapter.activeYouTubePlayer.pause();
                 if(adapter.customPlayerUiController != null){
                     adapter.customPlayerUiController.showUiControlls();
                 }
@@ -3868,9 +3864,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         // The count shown includes the comment being posted, so four loaded comments display
         // "Comments ( 5 )". The label is updated before WriteComments() runs. The comments list
         // must not be null here.
-        int comment_chooseLanguage_model_count=comment_chooseLanguage_models.size()+1;
+        int comment_model_count=comment_models.size()+1;
 
-        comment_totoal_count.setText(" Comments ( " + comment_chooseLanguage_model_count + " )");
+        comment_totoal_count.setText(" Comments ( " + comment_model_count + " )");
         WriteComments();
 
     }
@@ -3899,13 +3895,13 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
         List<FlipItems> FlipData = allsharedpreference.getFlipData();
 
-        JsonElement o =new Gson().toJsonTree(FlipData).getAsJsonArray();
+        JsonElement flipDataJson =new Gson().toJsonTree(FlipData).getAsJsonArray();
 
         APIService api = RestApiClient.getClient().create(APIService.class);
 
         // The whole list is serialized to JSON and encrypted, and then only the ciphertext is
         // wrapped in the request object that is posted.
-        String jsonrequest=new Gson().toJson(o);
+        String jsonrequest=new Gson().toJson(flipDataJson);
         String encript=   MyUtils.encrypt(jsonrequest);
         AppHelper.showLog("API REQUEST E"+jsonrequest.toString());
         EncritonRequestData request = new EncritonRequestData();
@@ -3978,7 +3974,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
-                    JsonObject ExoPlayerFragment = response.body();
+                    JsonObject viewsReply = response.body();
 
 
                 }
@@ -4040,10 +4036,10 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
         // The location argument is stored in the object's type field, while the type argument is
         // not stored. The created_at argument is also ignored, and the object records its own
         // construction time instead.
-        ButtonClick user = new ButtonClick(location, created_at,
+        ButtonClick buttonClick = new ButtonClick(location, created_at,
                 draft_id, device_id, button_name);
 
-        myRef.child("Events").push().setValue(user);
+        myRef.child("Events").push().setValue(buttonClick);
     }
 
 
@@ -4069,11 +4065,11 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
 
         try {
             // the text between the first pair of brackets is shown bold and coloured, without the brackets
-            Pattern pattern24 = Pattern.compile("\\[.*?\\]");
-            Matcher matcher24 = pattern24.matcher(name_notification);
-            if (matcher24.find())
+            Pattern bracketPattern = Pattern.compile("\\[.*?\\]");
+            Matcher bracketMatcher = bracketPattern.matcher(name_notification);
+            if (bracketMatcher.find())
             {
-                String output = matcher24.group().subSequence(1, matcher24.group().length() - 1).toString();
+                String output = bracketMatcher.group().subSequence(1, bracketMatcher.group().length() - 1).toString();
 
                 AppHelper.showLog("Content:"+output);
                 AppHelper.showLog("Content:"+output.length());
@@ -4088,12 +4084,12 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
                 int start = spannableFormatted.toString().indexOf(output);
                 int end = start + output.length();
 
-                StyleSpan bss = new StyleSpan(Typeface.BOLD);
+                StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
 
-                ForegroundColorSpan colorRed = new ForegroundColorSpan(Color.BLUE);
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.BLUE);
 
-                spannableFormatted.setSpan(colorRed, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableFormatted.setSpan(bss, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableFormatted.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableFormatted.setSpan(boldSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 spannable = spannableFormatted;
 
@@ -4158,7 +4154,7 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
             NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "WelneVioApp")
                     .setSmallIcon(R.drawable.ic_stat_whiteanynewslogo)
                     .setCustomContentView(contentViewsmall)
-                    .setVisibility(1)
+                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     .setVibrate(new long[]{1000, 1000, 1000, 1000})
                     .setSound(defaultSoundUri)
                     .setShowWhen(false)
@@ -4178,9 +4174,9 @@ public class HomePage extends AppCompatActivity implements FlipperAdapter.Callba
             // 1,700,000,000,123 ms gives id 1,700,000,000. Notifications posted in different
             // seconds get separate ids and stay side by side, while a second one posted within the
             // same second replaces the first.
-            int m = (int) (new Date().getTime() / 1000L % Integer.MAX_VALUE);
+            int notificationId = (int) (new Date().getTime() / 1000L % Integer.MAX_VALUE);
 
-            notificationManager.notify(m, notification);
+            notificationManager.notify(notificationId, notification);
 
         }catch(Exception e){
             Log.v("NotificationData",""+e.getMessage());

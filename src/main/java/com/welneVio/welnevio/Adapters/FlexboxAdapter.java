@@ -34,8 +34,8 @@ public class FlexboxAdapter extends RecyclerView.Adapter<FlexboxAdapter.ViewHold
      */
     boolean open;
 
-    public FlexboxAdapter(Context applicationContext, ArrayList<SearchModel.Datum> arrayList) {
-        this.context = applicationContext;
+    public FlexboxAdapter(Context context, ArrayList<SearchModel.Datum> arrayList) {
+        this.context = context;
         // This replaces the empty list from the field initializer and may be null, which
         // getItemCount treats as zero items.
         this.arrayList = arrayList;
@@ -48,11 +48,10 @@ public class FlexboxAdapter extends RecyclerView.Adapter<FlexboxAdapter.ViewHold
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.search_raw, viewGroup, false);
-        FlexboxAdapter.ViewHolder viewHolder = new FlexboxAdapter.ViewHolder(view);
-        return viewHolder;
+        return new FlexboxAdapter.ViewHolder(view);
     }
 
     @Override

@@ -61,12 +61,12 @@ public class FlipperAdapterNew extends RecyclerView.Adapter<FlipperAdapterNew.Vi
 
 
 
-    public String getitemurl(int p) {
-        return list.get(p).getThumbnail();
+    public String getitemurl(int position) {
+        return list.get(position).getThumbnail();
 
     }
 
-    public void setCallback(Callbacks adapterCallback) {
+    public void setCallback(Callbacks callbacks) {
     }
 
 
@@ -75,7 +75,7 @@ public class FlipperAdapterNew extends RecyclerView.Adapter<FlipperAdapterNew.Vi
     }
 
     public interface AdapterCallback {
-        void OpenComments(Long postId, Long layout_survey);
+        void OpenComments(Long postId, Long subPostId);
     }
 
 
@@ -127,40 +127,40 @@ public class FlipperAdapterNew extends RecyclerView.Adapter<FlipperAdapterNew.Vi
         if (!list.isEmpty()) {
             halfImageActivity = new HalfImageActivityHolder();
             view = inflater.inflate(R.layout.activity_half_image_new, parent, false);
-            halfImageActivity.writer_time = (TextView) view.findViewById(R.id.writer_time);
-            halfImageActivity.writer_name = (TextView) view.findViewById(R.id.writer_name);
-            halfImageActivity.writer_profile_pic = (ImageView) view.findViewById(R.id.writer_profile_pic);
-            halfImageActivity.writer_profile_image = (LinearLayout) view.findViewById(R.id.writer_profile_image);
-            halfImageActivity.strip_text_name = (TextView) view.findViewById(R.id.strip_text_name);
-            halfImageActivity.tamil_half_content_description = (TextView) view.findViewById(R.id.tamil_half_content_description);
-            halfImageActivity.tamil_half_content_title = (TextView) view.findViewById(R.id.tamil_half_content_title);
-            halfImageActivity.english_half_content_description = (TextView) view.findViewById(R.id.english_half_content_description);
-            halfImageActivity.english_half_content_title = (TextView) view.findViewById(R.id.english_half_content_title);
-            halfImageActivity.half_content_description = (TextView) view.findViewById(R.id.half_content_description);
-            halfImageActivity.half_content_title = (TextView) view.findViewById(R.id.half_content_title);
-            halfImageActivity.new_half_image = (ImageView) view.findViewById(R.id.new_half_image);
-            halfImageActivity.with_strip_layout = (LinearLayout) view.findViewById(R.id.with_strips_layout);
-            halfImageActivity.with_out_strip_layout = (LinearLayout) view.findViewById(R.id.with_out_strips_layout);
-            halfImageActivity.relative_half_content = (LinearLayout) view.findViewById(R.id.relative_half_contents);
-            halfImageActivity.parent_layout = (LinearLayout) view.findViewById(R.id.parent_layout);
-            halfImageActivity.report = (LinearLayout) view.findViewById(R.id.report);
-            halfImageActivity.half_image_like = (ImageView) view.findViewById(R.id.half_image_like);
-            halfImageActivity.half_image_like_icon = (LinearLayout) view.findViewById(R.id.half_image_like_icon);
-            halfImageActivity.writer_follow = (LinearLayout) view.findViewById(R.id.writer_follow);
-            halfImageActivity.writer_follower = (LinearLayout) view.findViewById(R.id.writer_follower);
-            halfImageActivity.test_folloew = (TextView) view.findViewById(R.id.test_folloew);
-            halfImageActivity.writer_time = (TextView) view.findViewById(R.id.writer_time);
-            halfImageActivity.writer_designation = (TextView) view.findViewById(R.id.writer_designation);
-            halfImageActivity.writer_time = (TextView) view.findViewById(R.id.writer_time);
-            halfImageActivity.half_image_share = (LinearLayout) view.findViewById(R.id.half_share);
-            halfImageActivity.half_comment = (LinearLayout) view.findViewById(R.id.half_comment);
-            halfImageActivity.relative_half_content = (LinearLayout) view.findViewById(R.id.relative_half_contents);
-            halfImageActivity.report = (LinearLayout) view.findViewById(R.id.report);
-            halfImageActivity.half_image_like = (ImageView) view.findViewById(R.id.half_image_like);
-            halfImageActivity.half_image_like_icon = (LinearLayout) view.findViewById(R.id.half_image_like_icon);
-            halfImageActivity.writer_follow = (LinearLayout) view.findViewById(R.id.writer_follow);
-            halfImageActivity.writer_follower = (LinearLayout) view.findViewById(R.id.writer_follower);
-            halfImageActivity.test_folloew = (TextView) view.findViewById(R.id.test_folloew);
+            halfImageActivity.writer_time = view.findViewById(R.id.writer_time);
+            halfImageActivity.writer_name = view.findViewById(R.id.writer_name);
+            halfImageActivity.writer_profile_pic = view.findViewById(R.id.writer_profile_pic);
+            halfImageActivity.writer_profile_image = view.findViewById(R.id.writer_profile_image);
+            halfImageActivity.strip_text_name = view.findViewById(R.id.strip_text_name);
+            halfImageActivity.tamil_half_content_description = view.findViewById(R.id.tamil_half_content_description);
+            halfImageActivity.tamil_half_content_title = view.findViewById(R.id.tamil_half_content_title);
+            halfImageActivity.english_half_content_description = view.findViewById(R.id.english_half_content_description);
+            halfImageActivity.english_half_content_title = view.findViewById(R.id.english_half_content_title);
+            halfImageActivity.half_content_description = view.findViewById(R.id.half_content_description);
+            halfImageActivity.half_content_title = view.findViewById(R.id.half_content_title);
+            halfImageActivity.new_half_image = view.findViewById(R.id.new_half_image);
+            halfImageActivity.with_strip_layout = view.findViewById(R.id.with_strips_layout);
+            halfImageActivity.with_out_strip_layout = view.findViewById(R.id.with_out_strips_layout);
+            halfImageActivity.relative_half_content = view.findViewById(R.id.relative_half_contents);
+            halfImageActivity.parent_layout = view.findViewById(R.id.parent_layout);
+            halfImageActivity.report = view.findViewById(R.id.report);
+            halfImageActivity.half_image_like = view.findViewById(R.id.half_image_like);
+            halfImageActivity.half_image_like_icon = view.findViewById(R.id.half_image_like_icon);
+            halfImageActivity.writer_follow = view.findViewById(R.id.writer_follow);
+            halfImageActivity.writer_follower = view.findViewById(R.id.writer_follower);
+            halfImageActivity.test_folloew = view.findViewById(R.id.test_folloew);
+            halfImageActivity.writer_time = view.findViewById(R.id.writer_time);
+            halfImageActivity.writer_designation = view.findViewById(R.id.writer_designation);
+            halfImageActivity.writer_time = view.findViewById(R.id.writer_time);
+            halfImageActivity.half_image_share = view.findViewById(R.id.half_share);
+            halfImageActivity.half_comment = view.findViewById(R.id.half_comment);
+            halfImageActivity.relative_half_content = view.findViewById(R.id.relative_half_contents);
+            halfImageActivity.report = view.findViewById(R.id.report);
+            halfImageActivity.half_image_like = view.findViewById(R.id.half_image_like);
+            halfImageActivity.half_image_like_icon = view.findViewById(R.id.half_image_like_icon);
+            halfImageActivity.writer_follow = view.findViewById(R.id.writer_follow);
+            halfImageActivity.writer_follower = view.findViewById(R.id.writer_follower);
+            halfImageActivity.test_folloew = view.findViewById(R.id.test_folloew);
             view.setTag(halfImageActivity);
         }
         return new ViewHolder(view);

@@ -28,12 +28,12 @@ class FullVideoReadyListener extends AbstractYouTubePlayerListener {
 
         delayedRunnable.clickListener.adapter.fullVideocustomPlayerUiController = new CustomPlayerUiController(FlipperAdapter.getContext(delayedRunnable.clickListener.adapter), playerFrame, youTubePlayer, delayedRunnable.clickListener.youTubePlayerView, FlipperAdapter.getVideoHeight(delayedRunnable.clickListener.adapter), false, new FullVideoUiListener(this));
         youTubePlayer.addListener(delayedRunnable.clickListener.adapter.fullVideocustomPlayerUiController);
-        // youTubePlayerViewHalf is static, so whichever player, on either path, became ready last
+        // activeYouTubePlayer is static, so whichever player, on either path, became ready last
         // overwrites it.
-        FlipperAdapter.youTubePlayerViewHalf = youTubePlayer;
+        FlipperAdapter.activeYouTubePlayer = youTubePlayer;
 
         // get throws if position is no longer inside the adapter's list, for example after the
         // list shrank.
-        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, delayedRunnable.clickListener.adapter.lifecycle, ((ModelClass.Datum) FlipperAdapter.getList(delayedRunnable.clickListener.adapter).get(delayedRunnable.clickListener.position)).getVideoUrl(), 0F);
+        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, delayedRunnable.clickListener.adapter.lifecycle, FlipperAdapter.getList(delayedRunnable.clickListener.adapter).get(delayedRunnable.clickListener.position).getVideoUrl(), 0F);
     }
 }
